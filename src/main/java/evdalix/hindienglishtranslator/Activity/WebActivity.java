@@ -1,0 +1,65 @@
+package evdalix.hindienglishtranslator.Activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import evdalix.hindienglishtranslator.R;
+
+import unnamed.AppInfo;
+
+/**
+ * Shows the privacy policy page inside a WebView.
+ */
+public class WebActivity extends AppCompatActivity {
+
+    private WebView webView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web);
+
+        this.webView = (WebView) findViewById(R.id.wvPrivacyPolicy);
+
+        WebSettings webSettings = webView.getSettings();
+
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String str) {
+                // Returning false lets the WebView load web links itself; other schemes such as
+                // mailto are handed to the system.
+                if (str.startsWith("http:") || str.startsWith("https:")) {
+                    return false;
+                }
+                // Throws ActivityNotFoundException if no app handles the scheme.
+                WebActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                return true;
+            }
+
+            @Override
+            public void onReceivedError(WebView webView, int i, String str, String str2) {
+                // The third argument is the error description, shown briefly; 0 is
+                // Toast.LENGTH_SHORT.
+                Toast.makeText(WebActivity.this, str, 0).show();
+
+            }
+        });
+
+        webView.loadUrl(AppInfo.privacyPolicyUrl);
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+
+    }
+}
