@@ -22,7 +22,7 @@ final class BitslicedRound implements BlockTransform {
 
 	// Mixes the shared state words in place; the byte arrays are not touched.
 	@Override
-	public final void processBlock(final byte[] in, final byte[] out) {
+	public final void transform(final byte[] in, final byte[] out) {
 		// Every step reads and writes fields of the same object, so the order of statements is the
 		// algorithm itself: moving, merging or reordering two lines changes the result whenever
 		// they share a field.

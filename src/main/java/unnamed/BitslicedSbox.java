@@ -5,7 +5,7 @@ final class BitslicedSbox implements BlockTransform  {
     private CipherState state;
 
     /**
-     * The state is stored without a check. If it is null, apply throws NullPointerException on its
+     * The state is stored without a check. If it is null, transform throws NullPointerException on its
      * first statement.
      */
     BitslicedSbox(CipherState state) {
@@ -13,7 +13,7 @@ final class BitslicedSbox implements BlockTransform  {
     }
 
     @Override
-    public final void apply(final byte[] input, final byte[] output) {
+    public final void transform(final byte[] input, final byte[] output) {
 
         // This chain folds into U, which is read as an input by most of the next block. U must be
         // final at line 21, before line 22 and what follows read it.

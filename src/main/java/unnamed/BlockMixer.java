@@ -17,20 +17,20 @@ package unnamed;
 final class BlockMixer implements BlockTransform {
 
     /**
-     * Held by reference and changed in place by mix, so other holders of the same CipherState
+     * Held by reference and changed in place by transform, so other holders of the same CipherState
      * object see every change. It is not final, but only the constructor assigns it.
      */
     private CipherState state;
 
     BlockMixer(CipherState state) {
         // Stored with no null check: a null state is accepted here and fails with a
-        // NullPointerException on the first field access in mix.
+        // NullPointerException on the first field access in transform.
         this.state = state;
     }
 
     // Evaluates a fixed boolean circuit over the shared state fields; the arrays are not read.
     @Override
-    public final void mix(byte[] left, byte[] right) {
+    public final void transform(byte[] left, byte[] right) {
         // ap is rebuilt from I, bJ, bb and ar, then carried into am, and am into T, so T changes
         // by the XOR of both. These reads must come before bJ, ar and am are reassigned further
         // down, because they take the incoming values.
@@ -472,7 +472,7 @@ final class BlockMixer implements BlockTransform {
         state.aq &= ~state.N;
         state.aq = state.bm ^ state.aq;
         // Y, ac and G each receive the XOR of their own branch of this block. The reads of ac at
-        // the top of mix used its incoming value, while later reads such as ac & ~a see the
+        // the top of transform used its incoming value, while later reads such as ac & ~a see the
         // updated one.
         state.Y = state.aq ^ state.Y;
         state.bW = state.F & ~state.bW;
@@ -674,7 +674,7 @@ final class BlockMixer implements BlockTransform {
         state.ci &= ~state.al;
         state.ci = state.aI ^ state.ci;
         // E is updated here while many later statements still read it; reads such as E | ai and ai
-        // & ~E see the new E, unlike those at the top of mix.
+        // & ~E see the new E, unlike those at the top of transform.
         state.E = state.ci ^ state.E;
         state.ci = state.al | state.F;
         state.bo = state.ci ^ state.bo;
@@ -1133,7 +1133,7 @@ final class BlockMixer implements BlockTransform {
         state.cg = state.bi ^ state.B;
         state.cg = state.cg ^ state.af;
         // aP takes J & ~t, and the remaining statements build be, ag, n, bk and bV from J, t, B,
-        // af and d. Their values stay in the state after mix returns.
+        // af and d. Their values stay in the state after transform returns.
         state.aP = state.bi ^ state.aP;
         state.be = state.aP ^ state.be;
         state.be = state.be & ~state.d;

@@ -52,9 +52,8 @@ public class PhrasebookDatabase extends SQLiteOpenHelper{
     
     /** Allows database file to be opened		**/
 	public boolean openDatabase() throws SQLException {
-		// Absolute path tied to the app package; it must match the folder the helper uses, or the
-		// copied file will not be the one that is opened.
-		String myPath = "/data/data/evdalix.hindienglishtranslator/databases/" + DB_NAME;
+		// The helper's own database path, so the copied file is the one that is opened.
+		String myPath = context.getDatabasePath(DB_NAME).getPath();
 		database = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
 		return database != null;
 	}
@@ -71,7 +70,7 @@ public class PhrasebookDatabase extends SQLiteOpenHelper{
 	
     /** Checks to see if the phrasebook database file exists **/
 	private boolean databaseExists() {
-		File dbFile = new File("/data/data/evdalix.hindienglishtranslator/databases/" + DB_NAME);
+		File dbFile = context.getDatabasePath(DB_NAME);
 		return dbFile.exists();
 	}
 	
@@ -79,7 +78,7 @@ public class PhrasebookDatabase extends SQLiteOpenHelper{
 	private void copyFromAssets() throws IOException {
 		InputStream dbInput = null;
 	    OutputStream dbOutput = null;
-	    String dbFileName = "/data/data/evdalix.hindienglishtranslator/databases/" + DB_NAME;
+	    String dbFileName = context.getDatabasePath(DB_NAME).getPath();
 	    dbInput = context.getAssets().open(DB_NAME);
 	    dbOutput = new FileOutputStream(dbFileName);
 	    //transfer bytes from the input file to the output file

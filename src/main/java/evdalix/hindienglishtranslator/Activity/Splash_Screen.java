@@ -27,7 +27,7 @@ import unnamed.InterstitialAd;
 import unnamed.StartupTask;
 
 /**
- * Splash screen that shows an interstitial ad if one loads, otherwise moves on to Splash_Activity
+ * Splash screen that shows an interstitial ad if one loads, otherwise moves on to MainActivity
  * after five seconds.
  */
 public class Splash_Screen extends AppCompatActivity {
@@ -46,7 +46,7 @@ public class Splash_Screen extends AppCompatActivity {
     private void goToSplashScreen() {
 
         adLoaded=false;
-        Intent activityChangeIntent = new Intent(Splash_Screen.this, Splash_Activity.class);
+        Intent activityChangeIntent = new Intent(Splash_Screen.this, MainActivity.class);
         startActivity(activityChangeIntent);
         finish();
     }
@@ -54,7 +54,7 @@ public class Splash_Screen extends AppCompatActivity {
     private void goToSplashScreenAfterAd() {
 
         adLoaded=false;
-        Intent activityChangeIntent = new Intent(Splash_Screen.this, Splash_Activity.class);
+        Intent activityChangeIntent = new Intent(Splash_Screen.this, MainActivity.class);
         startActivity(activityChangeIntent);
         finish();
     }
@@ -105,7 +105,7 @@ public class Splash_Screen extends AppCompatActivity {
 
             @Override
             public void onAdClosed() {
-                // When the ad closes, Splash_Activity is already started, so only this activity is
+                // When the ad closes, MainActivity is already started, so only this activity is
                 // closed.
                 finish();
             }
@@ -116,7 +116,7 @@ public class Splash_Screen extends AppCompatActivity {
                  * AD LOADED SUCCESS
                  */
                 if (interstitialAd.isLoaded() && adLoaded) {
-                    // Navigation starts before show(), so Splash_Activity is already underneath
+                    // Navigation starts before show(), so MainActivity is already underneath
                     // when the ad is dismissed.
                     goToSplashScreenAfterAd();
                     // Cleared so the pending five-second timers in setupScreen and

@@ -302,7 +302,7 @@ public class Text_Scan_Translate_Activity extends AppCompatActivity implements V
         if (accessToken == null || accessToken.equals(""))
         {
             // No token yet: request one (POST), then translate once it arrives
-            RequestQueue queue = RequestQueueHolder.getQueue(this);
+            RequestQueue queue = RequestQueueHolder.getRequestQueue(this);
             HttpStringRequest request = new HttpStringRequest(
                     1,
                     "https://api.cognitive.microsoft.com/sts/v1.0/issueToken?Subscription-Key=YOUR_SUBSCRIPTION_KEY",
@@ -333,7 +333,7 @@ public class Text_Scan_Translate_Activity extends AppCompatActivity implements V
             {
                 e.printStackTrace();
             }
-            RequestQueue queue = RequestQueueHolder.getQueue(this);
+            RequestQueue queue = RequestQueueHolder.getRequestQueue(this);
             // GET request for the translation
             HttpStringRequest request = new HttpStringRequest(
                     0,
@@ -413,7 +413,7 @@ public class Text_Scan_Translate_Activity extends AppCompatActivity implements V
         Intent intent = new Intent(Intent.ACTION_SEND);
         // The type is set to an image because a stream is attached. The text is sent as an extra.
         intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_TEXT, string + "\n\n" + AppInfo.appName + " Created By :" + AppInfo.playStoreUrl);
+        intent.putExtra(Intent.EXTRA_TEXT, string + "\n\n" + AppInfo.shareTitle + " Created By :" + AppInfo.creatorName);
         // Every share decodes the banner and inserts a new copy into the device's image store. The
         // text travels alongside it in EXTRA_TEXT.
         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.drawable.banner), (String) null, (String) null)));
@@ -551,7 +551,7 @@ public class Text_Scan_Translate_Activity extends AppCompatActivity implements V
                 {
                     e.printStackTrace();
                 }
-                RequestQueue queue = RequestQueueHolder.getQueue(Text_Scan_Translate_Activity.this);
+                RequestQueue queue = RequestQueueHolder.getRequestQueue(Text_Scan_Translate_Activity.this);
                 // GET request for the translation
                 HttpStringRequest request = new HttpStringRequest(
                         0,

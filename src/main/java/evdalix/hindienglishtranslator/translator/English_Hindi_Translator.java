@@ -353,7 +353,7 @@ public class English_Hindi_Translator extends AppCompatActivity implements View.
 	/* Translation finished */
 	final class TranslateResponseListener implements NetworkCallbacks.SuccessListener<String> {
 		@Override
-		public void onSuccess(String response) {
+		public void onResponse(String response) {
 			// An empty response keeps the old output and writes no history, but the dialog is
 			// still dismissed.
 			if (!response.equals("")) {
@@ -367,7 +367,7 @@ public class English_Hindi_Translator extends AppCompatActivity implements View.
 
 	final class TranslateErrorListener implements NetworkCallbacks.ErrorListener {
 		@Override
-		public void onError(VolleyError error) {
+		public void onErrorResponse(VolleyError error) {
 			progressDialog.dismiss();
 			Log.d("Volley", "onErrorResponse: " + error);
 		}
@@ -376,7 +376,7 @@ public class English_Hindi_Translator extends AppCompatActivity implements View.
 	/* Token recieved */
 	final class TokenResponseListener implements NetworkCallbacks.SuccessListener<String> {
 		@Override
-		public void onSuccess(String response) {
+		public void onResponse(String response) {
 			/* Make another request for actual translation */
 			if (!response.equals("")) {
 				accessToken = response;
@@ -404,7 +404,7 @@ public class English_Hindi_Translator extends AppCompatActivity implements View.
 
 	final class TokenErrorListener implements NetworkCallbacks.ErrorListener {
 		@Override
-		public void onError(VolleyError error) {
+		public void onErrorResponse(VolleyError error) {
 			progressDialog.dismiss();
 			Log.d("Volley", "onErrorResponse: " + error);
 		}
@@ -415,26 +415,26 @@ public class English_Hindi_Translator extends AppCompatActivity implements View.
 		// Writes only when both fields are non-empty, reading them again after the output has been
 		// set. The database is opened for writing and is not closed here.
 		if (!inputText.getText().toString().equals("") && !outputText.getText().toString().equals("")) {
-			database.open(true);
+			database.openDatabase(true);
 			TranslationEntry entry = new TranslationEntry();
-			entry.setSourceText(inputText.getText().toString());
-			entry.setTranslatedText(outputText.getText().toString());
-			entry.setEnglishToHindi(englishToHindi);
+			entry.setSentence(inputText.getText().toString());
+			entry.setTranslation(outputText.getText().toString());
+			entry.setEnglish(englishToHindi);
 			entry.setTimestamp(System.currentTimeMillis());
-			database.addEntry(entry, "history");
+			database.saveEntry(entry, "history");
 		}
 	}
 
 	private void saveFavorite() {
 		if (!inputText.getText().toString().equals("") && !outputText.getText().toString().equals("")) {
-			database.open(true);
+			database.openDatabase(true);
 			TranslationEntry entry = new TranslationEntry();
-			entry.setSourceText(inputText.getText().toString());
-			entry.setTranslatedText(outputText.getText().toString());
-			entry.setEnglishToHindi(englishToHindi);
+			entry.setSentence(inputText.getText().toString());
+			entry.setTranslation(outputText.getText().toString());
+			entry.setEnglish(englishToHindi);
 			entry.setTimestamp(System.currentTimeMillis());
 			// The result decides which message is shown. Both branches set the same icon.
-			boolean result = database.addEntry(entry, "favorites");
+			boolean result = database.saveEntry(entry, "favorites");
 
 			/* showing messages */
 			if (result) {
@@ -537,7 +537,7 @@ public class English_Hindi_Translator extends AppCompatActivity implements View.
 
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("image/*");
-		share.putExtra(Intent.EXTRA_TEXT, textToShare+"\n\n"+AppInfo.shareMessage + " Created By :"+ AppInfo.creatorName);
+		share.putExtra(Intent.EXTRA_TEXT, textToShare+"\n\n"+AppInfo.shareTitle + " Created By :"+ AppInfo.creatorName);
 
 
 		/* Adding banner image to the share intent */
@@ -554,10 +554,10 @@ public class English_Hindi_Translator extends AppCompatActivity implements View.
 	public void onResume() {
 
 		// Applied on every resume so a size changed in settings shows as soon as the user returns.
-		int textSize = textSizeSettings.getTextSize();
+		int textSize = textSizeSettings.getFontSize();
 		inputText.setTextSize(textSize);
 		outputText.setTextSize(textSize);
-		if (textSizeSettings.isShowKeyboard()) {
+		if (textSizeSettings.isKeyboardShown()) {
 			inputText.requestFocus();
 			showKeyboard();
 		} else {

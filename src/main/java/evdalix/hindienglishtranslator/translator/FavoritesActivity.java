@@ -67,8 +67,8 @@ public class FavoritesActivity extends AppCompatActivity {
 
     private void loadFavorites() {
         // Opened read-only for the query and closed again once the adapter holds the results.
-        database.open(false);
-        favorites = database.getEntries("favorites");
+        database.openDatabase(false);
+        favorites = database.loadEntries("favorites");
         adapter = new FavoritesAdapter(FavoritesActivity.this, favorites);
         favoritesList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -88,7 +88,7 @@ public class FavoritesActivity extends AppCompatActivity {
         public void onClick(DialogInterface dialog, int which) {
             boolean result;
             // Reopened for writing because loadFavorites closed the connection.
-            owner.database.open(true);
+            owner.database.openDatabase(true);
             result = owner.database.clearTable("favorites");
             owner.database.close();
             if (result) {

@@ -553,7 +553,7 @@ public boolean isNetworkAvailable() {
         String tex=  "\n hindi: " + translation +"\n"+str;
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");
-        share.putExtra(Intent.EXTRA_TEXT, tex + "\n\n" + AppInfo.shareTitle +" Created By :"+ AppInfo.developerName);
+        share.putExtra(Intent.EXTRA_TEXT, tex + "\n\n" + AppInfo.shareTitle +" Created By :"+ AppInfo.creatorName);
         // The banner bitmap is inserted into the media store on each share to get a content URI to
         // attach. This is why the type is image.
         share.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.drawable.banner), (String) null, (String) null)));

@@ -75,8 +75,8 @@ public class HistoryActivity extends AppCompatActivity{
 
     private void loadHistory() {
         // Read-only access, closed once the entries are loaded. Writes open the database again.
-        database.open(false);
-        history = database.getEntries("history");
+        database.openDatabase(false);
+        history = database.loadEntries("history");
         adapter = new HistoryAdapter(HistoryActivity.this, history);
         historyList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -100,7 +100,7 @@ public class HistoryActivity extends AppCompatActivity{
         @Override
         public void onClick(DialogInterface dialog, int which) {
             boolean result;
-            database.open(true);
+            database.openDatabase(true);
             result = database.clearTable("history");
             database.close();
             // The in-memory list is cleared only when the database clear succeeded, so the view
