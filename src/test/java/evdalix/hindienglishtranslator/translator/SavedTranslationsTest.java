@@ -99,6 +99,7 @@ public class SavedTranslationsTest {
 
         history.findViewById(R.id.clearAll).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, TranslatorTest.saved(history, "history").size());
 
         history.findViewById(R.id.clearAll).performClick();
