@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +28,7 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 
 import javax.imageio.ImageIO;
 
@@ -35,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowImagesMedia.class)
@@ -127,5 +132,27 @@ public class TextScanTest {
         Uri photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         shadowOf(scan).receiveResult(capture, Activity.RESULT_OK, null);
         assertEquals(photo.getPath(), next(scan, CropImageActivity.class.getName()).intent.getData().getPath());
+    }
+
+    @Test
+    public void theScannedTextIsCopiedSharedAndSpoken() throws Exception {
+        Intent open = new Intent().putExtra("text", "hello world");
+        Text_Scan_Translate_Activity translate = Robolectric.buildActivity(Text_Scan_Translate_Activity.class, open).setup().get();
+        translate.findViewById(R.id.btnCopy).performClick();
+        assertEquals(translate.getString(R.string.msg_4), ShadowToast.getTextOfLatestToast());
+        ((TextView) translate.findViewById(R.id.tvOutput)).setText("नमस्ते दुनिया");
+        translate.findViewById(R.id.btnCopy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) translate.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("नमस्ते दुनिया", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        translate.findViewById(R.id.btnShare).performClick();
+        Intent chooser = shadowOf(translate).getNextStartedActivity();
+        String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.startsWith("english: hello world\n hindi: नमस्ते दुनिया"));
+
+        translate.findViewById(R.id.btnToSpeach2).performClick();
+        Field hindi = Text_Scan_Translate_Activity.class.getDeclaredField("hindiTts");
+        hindi.setAccessible(true);
+        assertEquals("नमस्ते दुनिया", shadowOf((TextToSpeech) hindi.get(translate)).getLastSpokenText());
     }
 }
