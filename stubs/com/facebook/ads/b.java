@@ -2,11 +2,7 @@
 package com.facebook.ads;
 
 public class b {
-    private final int code;
-    private final String message;
 
     public b(int code, String message) {
-        this.code = code;
-        this.message = message;
     }
 }
