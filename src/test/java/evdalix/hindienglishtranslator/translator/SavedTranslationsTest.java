@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.Filterable;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -58,8 +59,11 @@ public class SavedTranslationsTest {
         TranslatorStubAccess.server();
         English_Hindi_Translator translator = Robolectric.buildActivity(English_Hindi_Translator.class).setup().get();
         TranslatorTest.translate(translator, "good morning");
-        translator.findViewById(R.id.btnAddToFavorites).performClick();
+        ImageView star = translator.findViewById(R.id.btnAddToFavorites);
+        assertEquals(R.drawable.ic_favorite, shadowOf(star.getDrawable()).getCreatedFromResId());
+        star.performClick();
         assertEquals(translator.getString(R.string.msg_2), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.fav_trans, shadowOf(star.getDrawable()).getCreatedFromResId());
         translator.findViewById(R.id.btnAddToFavorites).performClick();
         assertEquals(translator.getString(R.string.msg_3), ShadowToast.getTextOfLatestToast());
 
