@@ -90,17 +90,13 @@ public class First_Activity extends AppCompatActivity {
         loadDictionaryAd();
 
 
-        // Runtime permission requests exist only from API 23. If any one of these is missing, all
-        // ten are requested together under request code 10.
+        // Runtime permission requests exist only from API 23. If any one of the eight that can be
+        // granted at runtime is missing, all ten are requested together under request code 10.
         if (Build.VERSION.SDK_INT >= 23) {
             if (ContextCompat.checkSelfPermission(getApplicationContext(),
                     Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(getApplicationContext(),
-                    Manifest.permission.WRITE_SETTINGS) != PackageManager.PERMISSION_GRANTED
-                    || ContextCompat.checkSelfPermission(getApplicationContext(),
                     Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED
-                    || ContextCompat.checkSelfPermission(getApplicationContext(),
-                    Manifest.permission.CHANGE_CONFIGURATION) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(getApplicationContext(),
                     Manifest.permission.RECEIVE_SMS) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(getApplicationContext(),
@@ -459,6 +455,13 @@ public class First_Activity extends AppCompatActivity {
         // Runs after every resume, so returning to this screen starts a new load and a new 4000 ms
         // wait.
         handler.postDelayed(adTimeout, 4000);
+    }
+
+    @Override
+    protected void onPause() {
+        // The wait starts again on the next resume.
+        handler.removeCallbacks(adTimeout);
+        super.onPause();
     }
 
 }

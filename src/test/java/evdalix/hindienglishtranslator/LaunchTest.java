@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppInfo;
 
@@ -54,6 +55,15 @@ public class LaunchTest {
         // the ad's failed load and the timer both fire; only one of them navigates
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertNull(nextStarted(splash));
+    }
+
+    @Test
+    public void backOnTheSplashOpensNothingLater() {
+        ActivityController<Splash_Screen> controller = Robolectric.buildActivity(Splash_Screen.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertNull(nextStarted(controller.get()));
     }
 
     @Test
@@ -85,6 +95,9 @@ public class LaunchTest {
         Intent mail = shadowOf(web).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, mail.getAction());
         assertEquals(Uri.parse("mailto:support@example.com"), mail.getData());
+        // with no app for the scheme, the link is dropped
+        shadowOf(web.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(view, "mailto:support@example.com"));
     }
 
     @Test

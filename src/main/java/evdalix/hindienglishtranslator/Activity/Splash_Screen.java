@@ -203,6 +203,13 @@ public class Splash_Screen extends AppCompatActivity {
         setupScreen();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Leaving the screen, by back or otherwise, cancels the pending navigation.
+        adLoaded=false;
+        super.onDestroy();
+    }
+
     /**
      * The "gm" preference moves from empty to "0" on first run, then to "1" after StartupTask runs
      * once with a network, so the task runs at most once per install.

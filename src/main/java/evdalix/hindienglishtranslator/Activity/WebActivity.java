@@ -1,5 +1,6 @@
 package evdalix.hindienglishtranslator.Activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -39,8 +40,11 @@ public class WebActivity extends AppCompatActivity {
                 if (str.startsWith("http:") || str.startsWith("https:")) {
                     return false;
                 }
-                // Throws ActivityNotFoundException if no app handles the scheme.
-                WebActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                // A scheme that no app handles is ignored.
+                try {
+                    WebActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                } catch (ActivityNotFoundException e) {
+                }
                 return true;
             }
 

@@ -53,6 +53,11 @@ public class Word_Game_activity extends AppCompatActivity {
      */
     int questionIndex = 1; // question serial number (1-10)
     /**
+     * Set by the first tap on an option and cleared when the next question loads, so each question
+     * takes one answer and the last one leaves the buttons inactive.
+     */
+    boolean answered = false;
+    /**
      * Word source simply returns us random words when asked for
      */
     WordRepository wordSource;
@@ -123,6 +128,10 @@ public class Word_Game_activity extends AppCompatActivity {
         @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
         @Override
         public void onClick(View v) {
+            if (answered) {
+                return;
+            }
+            answered = true;
             // getTag returns an Object, so this is String.equals(Object). A null or non-String tag
             // never matches.
             if (option1Button.getText().toString().equals(option1Button.getTag())) {
@@ -180,9 +189,10 @@ public class Word_Game_activity extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Play again starts a fresh instance of this activity, which begins with
-                        // score 0 and questionIndex 1. Nothing in this instance is reset.
+                        // score 0 and questionIndex 1, and closes this finished one.
                         startActivity(new Intent(Word_Game_activity.this, Word_Game_activity.class));
                         dialogInterface.cancel();
+                        finish();
                     }
                 });
                 builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -219,6 +229,10 @@ public class Word_Game_activity extends AppCompatActivity {
         @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
         @Override
         public void onClick(View v) {
+            if (answered) {
+                return;
+            }
+            answered = true;
             if (option1Button.getText().toString().equals(option1Button.getTag())) {
                 option1Button.setBackgroundResource(R.drawable.wordgame_btn_correct);
             } else {
@@ -265,6 +279,7 @@ public class Word_Game_activity extends AppCompatActivity {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         startActivity(new Intent(Word_Game_activity.this, Word_Game_activity.class));
                         dialogInterface.cancel();
+                        finish();
                     }
                 });
                 builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -297,6 +312,10 @@ public class Word_Game_activity extends AppCompatActivity {
         @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
         @Override
         public void onClick(View v) {
+            if (answered) {
+                return;
+            }
+            answered = true;
             if (option1Button.getText().toString().equals(option1Button.getTag())) {
                 option1Button.setBackgroundResource(R.drawable.wordgame_btn_correct);
             } else {
@@ -343,6 +362,7 @@ public class Word_Game_activity extends AppCompatActivity {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         startActivity(new Intent(Word_Game_activity.this, Word_Game_activity.class));
                         dialogInterface.cancel();
+                        finish();
                     }
                 });
                 builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -376,6 +396,10 @@ public class Word_Game_activity extends AppCompatActivity {
         @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
         @Override
         public void onClick(View v) {
+            if (answered) {
+                return;
+            }
+            answered = true;
             if (option1Button.getText().toString().equals(option1Button.getTag())) {
                 option1Button.setBackgroundResource(R.drawable.wordgame_btn_correct);
             } else {
@@ -421,6 +445,7 @@ public class Word_Game_activity extends AppCompatActivity {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         startActivity(new Intent(Word_Game_activity.this, Word_Game_activity.class));
                         dialogInterface.cancel();
+                        finish();
                     }
                 });
                 builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -471,6 +496,12 @@ public class Word_Game_activity extends AppCompatActivity {
         option2Button.setBackgroundResource(R.drawable.wordgame_btn_normal);
         option3Button.setBackgroundResource(R.drawable.wordgame_btn_normal);
         option4Button.setBackgroundResource(R.drawable.wordgame_btn_normal);
+        // Earlier rounds' tags are cleared so only this round's answer matches.
+        option1Button.setTag(null);
+        option2Button.setTag(null);
+        option3Button.setTag(null);
+        option4Button.setTag(null);
+        answered = false;
 
         // The previous round's list is emptied before the reference is replaced by the
         // repository's new list.
@@ -479,8 +510,8 @@ public class Word_Game_activity extends AppCompatActivity {
         // or get() throws IndexOutOfBoundsException.
         words = wordSource.getRandomWords();
 
-        // Only the values 0 to 3 are handled below. Any other value leaves the word text and every
-        // tag unchanged for this round.
+        // Only the values 0 to 3 are handled below. Any other value leaves the word text unchanged
+        // and no tag set for this round.
         int random = RandomUtil.randomInt(0, 3);
         Log.d("Random", String.valueOf(random));
 

@@ -2,6 +2,7 @@ package evdalix.hindienglishtranslator.wordgame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -49,14 +50,8 @@ public class WordGameTest {
         return null;
     }
 
-    /** A wrong option; the game keeps earlier rounds' tags, so one that still matches its tag is passed over. */
     private Button aWrongOne(Button answer) {
-        for (Button option : options()) {
-            if (option != answer && !option.getText().toString().equals(option.getTag())) {
-                return option;
-            }
-        }
-        return null;
+        return options()[0] == answer ? options()[1] : options()[0];
     }
 
     private static int background(Button button) {
@@ -64,13 +59,16 @@ public class WordGameTest {
     }
 
     @Test
-    public void tenRoundsAreScoredAndPlayAgainStartsAFreshGame() {
+    public void tenRoundsAreScoredOnceEachAndPlayAgainStartsAFreshGame() {
         game = Robolectric.buildActivity(Word_Game_activity.class).setup().get();
         for (int round = 1; round <= 10; round++) {
             Button answer = answer();
             assertNotNull("the shown word's meaning is an option", answer);
             if (round % 2 == 1) {
                 answer.performClick();
+                // a second tap before the next question counts for nothing
+                answer.performClick();
+                aWrongOne(answer).performClick();
             } else {
                 Button wrong = aWrongOne(answer);
                 wrong.performClick();
@@ -87,6 +85,11 @@ public class WordGameTest {
         }
         AlertDialog score = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Your have Score 5 Out of 10 ", shadowOf(score).getMessage().toString());
+        // the game is over: once the dialog is dismissed, the options answer nothing
+        score.cancel();
+        answer().performClick();
+        assertEquals(5, game.score);
+        assertSame(score, ShadowAlertDialog.getLatestAlertDialog());
         score.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Word_Game_activity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
