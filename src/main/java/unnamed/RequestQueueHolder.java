@@ -19,6 +19,12 @@ public class RequestQueueHolder {
      */
     public static final String TRANSLATOR_BASE = "translator.base";
 
+    /**
+     * How long, in milliseconds, a screen reuses a service token: tokens last ten minutes, so a new
+     * one is fetched after nine.
+     */
+    public static final long TOKEN_LIFETIME = 9 * 60 * 1000;
+
     private static RequestQueue queue;
 
     public static synchronized RequestQueue getRequestQueue(Context context) {

@@ -60,6 +60,10 @@ public class Text_Scan_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.text_scan_activity);
+        // The camera's photo path survives the activity being recreated while the camera is open.
+        if (savedInstanceState != null) {
+            cameraImagePath = savedInstanceState.getString("cameraImagePath");
+        }
 
         this.getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -73,8 +77,8 @@ public class Text_Scan_Activity extends AppCompatActivity {
 
             }
         });
-        // Asks for camera access before launching the camera; when a rationale is due, only a
-        // toast is shown and nothing is requested.
+        // Asks for camera access before launching the camera; when a rationale is due, a toast
+        // explains it first.
         requestCameraPermission();
         cameraLayout = (LinearLayout) findViewById(R.id.lin_camera);
         galleryLayout = (LinearLayout) findViewById(R.id.lin_gallery);
@@ -101,6 +105,7 @@ public class Text_Scan_Activity extends AppCompatActivity {
                     launchCamera();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "Could not create a file for the photo", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -151,10 +156,16 @@ public class Text_Scan_Activity extends AppCompatActivity {
     }
 
     /**
-     * Holds only the last created file path; it is lost if the activity is recreated while the
-     * camera is open.
+     * Holds only the last created file path; it is kept in the saved state, so it outlives the
+     * activity being recreated while the camera is open.
      */
     String cameraImagePath;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraImagePath", cameraImagePath);
+    }
 
     @RequiresApi(api = VERSION_CODES.M)
     @Override
@@ -301,10 +312,9 @@ public class Text_Scan_Activity extends AppCompatActivity {
     private void requestCameraPermission() {
         if (ActivityCompat.shouldShowRequestPermissionRationale(Text_Scan_Activity.this, Manifest.permission.CAMERA)) {
             Toast.makeText(Text_Scan_Activity.this, "CAMERA permission allows us to access CAMERA app", Toast.LENGTH_SHORT).show();
-        } else {
-            ActivityCompat.requestPermissions(Text_Scan_Activity.this, new String[]{Manifest.permission.CAMERA},
-                    100);
         }
+        ActivityCompat.requestPermissions(Text_Scan_Activity.this, new String[]{Manifest.permission.CAMERA},
+                100);
     }
 
     public void showRetryDialog() {

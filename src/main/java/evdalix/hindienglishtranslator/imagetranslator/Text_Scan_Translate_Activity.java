@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
@@ -66,6 +67,7 @@ public class Text_Scan_Translate_Activity extends AppCompatActivity implements V
     private String intentText;
     private String initialText;
     private String accessToken = null;
+    private long tokenTime;
     private InputMethodManager inputMethodManager;
     private SettingsStore textSettings;
     private ProgressDialog progressDialog;
@@ -297,9 +299,10 @@ public class Text_Scan_Translate_Activity extends AppCompatActivity implements V
         progressDialog.setCancelable(false);
         progressDialog.show();
         String url = null;
-        // The token is fetched only while none is stored. Once TokenListener saves one, every
-        // later translation reuses it without asking again.
-        if (accessToken == null || accessToken.equals(""))
+        // The token is fetched while none is stored or the stored one has outlived its lifetime.
+        // Until then every later translation reuses it without asking again.
+        if (accessToken == null || accessToken.equals("")
+                || SystemClock.elapsedRealtime() - tokenTime > RequestQueueHolder.TOKEN_LIFETIME)
         {
             // No token yet: request one (POST), then translate once it arrives
             RequestQueue queue = RequestQueueHolder.getRequestQueue(this);
@@ -415,8 +418,12 @@ public class Text_Scan_Translate_Activity extends AppCompatActivity implements V
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_TEXT, string + "\n\n" + AppInfo.shareTitle + " Created By :" + AppInfo.creatorName);
         // Every share decodes the banner and inserts a new copy into the device's image store. The
-        // text travels alongside it in EXTRA_TEXT.
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.drawable.banner), (String) null, (String) null)));
+        // text travels alongside it in EXTRA_TEXT, and alone when the store refuses the image.
+        String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.drawable.banner), (String) null, (String) null);
+        if (imagePath != null)
+        {
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imagePath));
+        }
         startActivity(Intent.createChooser(intent, "Share via"));
     }
 
@@ -526,7 +533,7 @@ public class Text_Scan_Translate_Activity extends AppCompatActivity implements V
 
     /**
      * This handles the token response. On a non-empty token it stores it and immediately sends the
-     * translation the user asked for.
+     * translation the user asked for; an empty one only closes the progress dialog.
      */
     class TokenListener implements NetworkCallbacks.SuccessListener<String>
 
@@ -539,6 +546,7 @@ public class Text_Scan_Translate_Activity extends AppCompatActivity implements V
                 // Storing the token first makes the next button press take the direct GET path in
                 // translateText.
                 accessToken = token;
+                tokenTime = SystemClock.elapsedRealtime();
                 String url = null;
                 try
                 {
@@ -560,6 +568,10 @@ public class Text_Scan_Translate_Activity extends AppCompatActivity implements V
                         new TokenErrorListener()
                 );
                 queue.add(request);
+            }
+            else
+            {
+                progressDialog.dismiss();
             }
         }
 
@@ -601,7 +613,7 @@ public class Text_Scan_Translate_Activity extends AppCompatActivity implements V
             // The status is not checked before setting the language. Missing data opens the Google
             // TTS installer in a new task. An unsupported language clears hindiTts, which disables
             // speakText.
-            int result = hindiTts.setLanguage(new Locale("hi_IN"));
+            int result = hindiTts.setLanguage(new Locale("hi", "IN"));
             if (result == TextToSpeech.LANG_MISSING_DATA)
             {
                 Intent intent = new Intent();
@@ -613,6 +625,7 @@ public class Text_Scan_Translate_Activity extends AppCompatActivity implements V
             else if (result == TextToSpeech.LANG_NOT_SUPPORTED)
             {
                 // From here on speakText skips all speech.
+                hindiTts.shutdown();
                 hindiTts = null;
             }
         }

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
@@ -67,6 +68,7 @@ public class English_Hindi_Translator extends AppCompatActivity implements View.
 	PackageManager packageManager;
 	private ProgressDialog progressDialog;
 	private String accessToken = null;
+	private long tokenTime;
 	private SettingsStore textSizeSettings;
 	private TextToSpeech englishTts;
 	private TextToSpeech hindiTts;
@@ -315,9 +317,11 @@ public class English_Hindi_Translator extends AppCompatActivity implements View.
 		progressDialog.setCancelable(false);
 		progressDialog.show();
 
-		// With no cached token, a token is fetched first, and TokenResponseListener then sends the
-		// translate request itself. A later call reuses the cached token and never refreshes it.
-		if (accessToken == null || accessToken.equals("")) {
+		// With no cached token, or one past its lifetime, a token is fetched first, and
+		// TokenResponseListener then sends the translate request itself. A later call reuses the
+		// cached token until then.
+		if (accessToken == null || accessToken.equals("")
+				|| SystemClock.elapsedRealtime() - tokenTime > RequestQueueHolder.TOKEN_LIFETIME) {
 			RequestQueue queue = RequestQueueHolder.getRequestQueue(this);
 			queue.add(new HttpStringRequest(
 					1, // POST
@@ -380,6 +384,7 @@ public class English_Hindi_Translator extends AppCompatActivity implements View.
 			/* Make another request for actual translation */
 			if (!response.equals("")) {
 				accessToken = response;
+				tokenTime = SystemClock.elapsedRealtime();
 				RequestQueue queue = RequestQueueHolder.getRequestQueue(English_Hindi_Translator.this);
 				String urlStr = null;
 				try {
@@ -398,6 +403,8 @@ public class English_Hindi_Translator extends AppCompatActivity implements View.
 						new TranslateResponseListener(),
 						new TranslateErrorListener()
 				));
+			} else {
+				progressDialog.dismiss();
 			}
 		}
 	}
@@ -475,9 +482,9 @@ public class English_Hindi_Translator extends AppCompatActivity implements View.
 	class EnglishInitListener implements TextToSpeech.OnInitListener {
 		@Override
 		public void onInit(int status) {
-			// Runs without checking status. On LANG_NOT_SUPPORTED it nulls hindiTts, which turns
-			// speakHindi into a no-op and makes onDestroy skip shutting down that engine.
-			int result = hindiTts.setLanguage(new Locale("hi_IN"));
+			// Runs without checking status. On LANG_NOT_SUPPORTED it shuts hindiTts down and nulls
+			// it, which turns speakHindi into a no-op and makes onDestroy skip that engine.
+			int result = hindiTts.setLanguage(new Locale("hi", "IN"));
 			if (result == TextToSpeech.LANG_MISSING_DATA) {
 				Intent installIntent = new Intent();
 				installIntent.setAction(
@@ -486,6 +493,7 @@ public class English_Hindi_Translator extends AppCompatActivity implements View.
 				installIntent.setPackage("com.google.android.tts");
 				startActivity(installIntent);
 			} else if (result == TextToSpeech.LANG_NOT_SUPPORTED) {
+				hindiTts.shutdown();
 				hindiTts = null;
 			}
 		}
@@ -541,9 +549,12 @@ public class English_Hindi_Translator extends AppCompatActivity implements View.
 
 
 		/* Adding banner image to the share intent */
-		Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(),
-				BitmapFactory.decodeResource(getResources(), R.drawable.banner), null, null));
-		share.putExtra(Intent.EXTRA_STREAM, imageUri);
+		String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(),
+				BitmapFactory.decodeResource(getResources(), R.drawable.banner), null, null);
+		// When the store refuses the image, the text is shared alone.
+		if (imagePath != null) {
+			share.putExtra(Intent.EXTRA_STREAM, Uri.parse(imagePath));
+		}
 
 		/* Send intent */
 

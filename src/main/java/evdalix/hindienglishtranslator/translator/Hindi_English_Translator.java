@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
@@ -57,9 +58,9 @@ import unnamed.TranslationEntry;
 import unnamed.TranslatorDatabaseHelper;
 
 public class Hindi_English_Translator extends AppCompatActivity implements View.OnClickListener, View.OnFocusChangeListener, View.OnTouchListener {
-    private static RelativeLayout keyboard;
+    private RelativeLayout keyboard;
 
-    private static RelativeLayout keyboardOverlay;
+    private RelativeLayout keyboardOverlay;
 
     LinearLayout favoritesTab;
 
@@ -92,6 +93,7 @@ public class Hindi_English_Translator extends AppCompatActivity implements View.
     private ImageView speakerButton;
 
     private String accessToken = null;
+    private long tokenTime;
 
     private int keyWidth;
 
@@ -358,8 +360,9 @@ public boolean isNetworkAvailable() {
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
         progressDialog.show();
-        // Both null and empty count as no token.
-        if ((accessToken == null) || (accessToken.equals(""))) {
+        // Null, empty and a token past its lifetime all count as no token.
+        if ((accessToken == null) || (accessToken.equals(""))
+                || SystemClock.elapsedRealtime() - tokenTime > RequestQueueHolder.TOKEN_LIFETIME) {
             // With no cached token, the token request runs first, and TokenRequestListener then
             // sends the translation itself, so the progress dialog stays up across both requests.
             String url = "https://api.cognitive.microsoft.com/sts/v1.0/issueToken?Subscription-Key=YOUR_SUBSCRIPTION_KEY";
@@ -419,11 +422,13 @@ public boolean isNetworkAvailable() {
 
         @Override
         public void onResponse(String accessToken) {
-            // An empty token response stores nothing and sends no translation request.
+            // An empty token response stores nothing, sends no translation request and only closes
+            // the progress dialog.
             if (!accessToken.equals("")) {
                 // Caching the token lets later translate() calls skip the token request and go
                 // straight to the Translate endpoint.
                 Hindi_English_Translator.this.accessToken = accessToken;
+                tokenTime = SystemClock.elapsedRealtime();
                 RequestQueue requestQueue = RequestQueueHolder.getRequestQueue(Hindi_English_Translator.this);
                 String url = null;
                 try {
@@ -432,6 +437,8 @@ public boolean isNetworkAvailable() {
                     e.printStackTrace();
                 }
                 requestQueue.add(new HttpStringRequest(0, url, new TranslationListener(), new TokenErrorListener()));
+            } else {
+                progressDialog.dismiss();
             }
         }
 
@@ -555,8 +562,11 @@ public boolean isNetworkAvailable() {
         share.setType("image/*");
         share.putExtra(Intent.EXTRA_TEXT, tex + "\n\n" + AppInfo.shareTitle +" Created By :"+ AppInfo.creatorName);
         // The banner bitmap is inserted into the media store on each share to get a content URI to
-        // attach. This is why the type is image.
-        share.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.drawable.banner), (String) null, (String) null)));
+        // attach. This is why the type is image. When the store refuses it, the text goes alone.
+        String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.drawable.banner), (String) null, (String) null);
+        if (imagePath != null) {
+            share.putExtra(Intent.EXTRA_STREAM, Uri.parse(imagePath));
+        }
         startActivity(Intent.createChooser(share, "Share via"));
     }
 
@@ -906,7 +916,7 @@ public boolean isNetworkAvailable() {
     }
 
     @SuppressLint("WrongConstant")
-    public static void hideKeyboardPanel() {
+    public void hideKeyboardPanel() {
         keyboardOverlay.setVisibility(View.INVISIBLE);
         keyboard.setVisibility(View.INVISIBLE);
     }
@@ -950,7 +960,7 @@ public boolean isNetworkAvailable() {
         public void onInit(int status) {
             // The init status is not checked here. setLanguage's result alone decides whether TTS
             // data is requested or Hindi speech is turned off.
-            int result = hindiTts.setLanguage(new Locale("hi_IN"));
+            int result = hindiTts.setLanguage(new Locale("hi", "IN"));
             if (result == -1) {
                 Intent intent = new Intent();
                 intent.setAction("android.speech.tts.engine.INSTALL_TTS_DATA");
@@ -958,7 +968,9 @@ public boolean isNetworkAvailable() {
                 intent.setPackage("com.google.android.tts");
                 startActivity(intent);
             } else if (result == -2) {
-                // Once hindiTts is null, speakHindi does nothing and onDestroy skips this engine.
+                // Once hindiTts is shut down and null, speakHindi does nothing and onDestroy skips
+                // this engine.
+                hindiTts.shutdown();
                 hindiTts = null;
             }
         }

@@ -29,6 +29,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Locale;
 
 import javax.imageio.ImageIO;
 
@@ -36,9 +37,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -125,11 +128,13 @@ public class TextScanTest {
     }
 
     @Test
-    public void theCameraPhotoGoesToTheSameCrop() {
-        Text_Scan_Activity scan = Robolectric.buildActivity(Text_Scan_Activity.class).setup().get();
-        scan.findViewById(R.id.lin_camera).performClick();
-        Intent capture = next(scan, MediaStore.ACTION_IMAGE_CAPTURE).intent;
+    public void theCameraPhotoGoesToTheSameCropEvenIfTheScreenWasRecreated() {
+        ActivityController<Text_Scan_Activity> controller = Robolectric.buildActivity(Text_Scan_Activity.class).setup();
+        controller.get().findViewById(R.id.lin_camera).performClick();
+        Intent capture = next(controller.get(), MediaStore.ACTION_IMAGE_CAPTURE).intent;
         Uri photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // the system may recreate the screen while the camera app is open
+        Text_Scan_Activity scan = controller.recreate().get();
         shadowOf(scan).receiveResult(capture, Activity.RESULT_OK, null);
         assertEquals(photo.getPath(), next(scan, CropImageActivity.class.getName()).intent.getData().getPath());
     }
@@ -150,9 +155,12 @@ public class TextScanTest {
         String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(shared, shared.startsWith("english: hello world\n hindi: नमस्ते दुनिया"));
 
-        translate.findViewById(R.id.btnToSpeach2).performClick();
+        // the device's engine has Hindi of India and starts
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("hi", "IN"));
         Field hindi = Text_Scan_Translate_Activity.class.getDeclaredField("hindiTts");
         hindi.setAccessible(true);
+        shadowOf((TextToSpeech) hindi.get(translate)).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        translate.findViewById(R.id.btnToSpeach2).performClick();
         assertEquals("नमस्ते दुनिया", shadowOf((TextToSpeech) hindi.get(translate)).getLastSpokenText());
     }
 }

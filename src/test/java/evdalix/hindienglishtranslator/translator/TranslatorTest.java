@@ -1,16 +1,21 @@
 package evdalix.hindienglishtranslator.translator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.speech.RecognizerIntent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,8 +24,11 @@ import evdalix.hindienglishtranslator.R;
 import evdalix.hindienglishtranslator.ShadowImagesMedia;
 import evdalix.hindienglishtranslator.TranslatorStubAccess;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,12 +78,54 @@ public class TranslatorTest {
     }
 
     @Test
-    public void aSecondTranslationReusesTheToken() throws Exception {
+    public void aSecondTranslationReusesTheTokenUntilItExpires() throws Exception {
         English_Hindi_Translator screen = Robolectric.buildActivity(English_Hindi_Translator.class).setup().get();
+        Hindi_English_Translator hindi = Robolectric.buildActivity(Hindi_English_Translator.class).setup().get();
         int before = server.tokenRequests();
         assertEquals("नमस्ते दुनिया", translate(screen, "hello world"));
         assertEquals("कैसे हैं आप", translate(screen, "how are you"));
         assertEquals(before + 1, server.tokenRequests());
+        assertEquals("night", translate(hindi, "रात"));
+        assertEquals(before + 2, server.tokenRequests());
+
+        // the service's tokens last ten minutes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertEquals("अच्छा", translate(screen, "good"));
+        assertEquals(before + 3, server.tokenRequests());
+        assertEquals("morning", translate(hindi, "सुबह"));
+        assertEquals(before + 4, server.tokenRequests());
+    }
+
+    @Test
+    public void anEmptyTokenClosesTheProgressDialog() throws Exception {
+        Hindi_English_Translator screen = Robolectric.buildActivity(Hindi_English_Translator.class).setup().get();
+        Field field = Hindi_English_Translator.class.getDeclaredField("progressDialog");
+        field.setAccessible(true);
+        ProgressDialog progress = (ProgressDialog) field.get(screen);
+        progress.show();
+        screen.new TokenRequestListener().onResponse("");
+        assertFalse(progress.isShowing());
+    }
+
+    /** Starts the screen's Hindi engine as the device would, taps the button and gives what that engine spoke. */
+    private static String spokenInHindi(Activity screen, int button) throws Exception {
+        Field field = screen.getClass().getDeclaredField("hindiTts");
+        field.setAccessible(true);
+        shadowOf((TextToSpeech) field.get(screen)).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        screen.findViewById(button).performClick();
+        assertNotNull("the Hindi engine is kept", field.get(screen));
+        return shadowOf((TextToSpeech) field.get(screen)).getLastSpokenText();
+    }
+
+    @Test
+    public void bothScreensSpeakHindiWithTheEnginesHindiOfIndia() throws Exception {
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("hi", "IN"));
+        English_Hindi_Translator english = Robolectric.buildActivity(English_Hindi_Translator.class).setup().get();
+        ((TextView) english.findViewById(R.id.tvOutput)).setText("नमस्ते");
+        assertEquals("नमस्ते", spokenInHindi(english, R.id.btnToSpeach2));
+        Hindi_English_Translator hindi = Robolectric.buildActivity(Hindi_English_Translator.class).setup().get();
+        ((EditText) hindi.findViewById(R.id.etInput)).setText("धन्यवाद");
+        assertEquals("धन्यवाद", spokenInHindi(hindi, R.id.btn_speaker1));
     }
 
     @Test
