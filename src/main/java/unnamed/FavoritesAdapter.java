@@ -30,10 +30,9 @@ public class FavoritesAdapter extends BaseAdapter implements Filterable {
 
     private ArrayList<TranslationEntry> allItems = new ArrayList<>();
     /**
-     * This field is static, so all FavoritesAdapter instances share one displayed list. A new
-     * adapter or a published filter result replaces it for all of them.
+     * The list this adapter shows; a published filter result replaces it.
      */
-    private static ArrayList<TranslationEntry> displayedItems;
+    private ArrayList<TranslationEntry> displayedItems;
     private SparseBooleanArray checkedItems;
     private TranslatorDatabaseHelper dbHelper;
     private Context context;
@@ -184,7 +183,7 @@ public class FavoritesAdapter extends BaseAdapter implements Filterable {
 
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-            // Runs on the UI thread and replaces the shared static list.
+            // Runs on the UI thread and replaces this adapter's displayed list.
             displayedItems = (ArrayList<TranslationEntry>) filterResults.values;
             notifyDataSetChanged();
         }

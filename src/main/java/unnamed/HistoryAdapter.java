@@ -30,10 +30,9 @@ public class HistoryAdapter extends BaseAdapter implements Filterable {
 
     private ArrayList<TranslationEntry> allItems = new ArrayList<>();
     /**
-     * This field is static, so all HistoryAdapter instances share one displayed list. Building a
-     * new adapter or publishing a filter result replaces what every instance shows.
+     * The list this adapter shows; publishing a filter result replaces it.
      */
-    private static ArrayList<TranslationEntry> displayedItems;
+    private ArrayList<TranslationEntry> displayedItems;
     private SparseBooleanArray checkedItems;
     private TranslatorDatabaseHelper dbHelper;
     private Context context;
@@ -188,7 +187,7 @@ public class HistoryAdapter extends BaseAdapter implements Filterable {
 
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-            // Runs on the UI thread and replaces the shared static list with the result.
+            // Runs on the UI thread and replaces this adapter's displayed list with the result.
             displayedItems = (ArrayList<TranslationEntry>) filterResults.values;
             notifyDataSetChanged();
         }

@@ -145,6 +145,7 @@ public class PhrasebookDatabase extends SQLiteOpenHelper{
 			phrases.add(phrase);	
 				cursor.moveToNext();
 		}
+		cursor.close();
 
 		return phrases;
 
@@ -166,6 +167,7 @@ public class PhrasebookDatabase extends SQLiteOpenHelper{
 				catalogs.add(catalog);	
 				cursor.moveToNext();
 		}
+		cursor.close();
 	
 		return catalogs;
 	}

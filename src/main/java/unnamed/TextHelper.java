@@ -22,9 +22,9 @@ public class TextHelper {
     	// Any failure, including a null text or keyword or a keyword that is not a valid regular
     	// expression, yields an empty string instead of partial output.
     	try {
-    		// The keyword is used as a regex, so characters such as "." or "(" change the match;
-    		// the wrapped text is the keyword itself, not the matched text.
-    		outp = text.replaceAll("[£]", " : ").replaceAll("[|]","<br>").replaceAll("[¬]", "<br><br>").replaceAll(keyword, "<i>"+keyword+"</i>");
+    		// The keyword is matched as plain text, so characters such as "." or "(" stand for
+    		// themselves.
+    		outp = text.replaceAll("[£]", " : ").replaceAll("[|]","<br>").replaceAll("[¬]", "<br><br>").replace(keyword, "<i>"+keyword+"</i>");
     	} catch (Exception e) {
     		return "";
     	}

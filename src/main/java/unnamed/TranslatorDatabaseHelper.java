@@ -19,8 +19,7 @@ public class TranslatorDatabaseHelper extends SQLiteOpenHelper {
     private static final int DB_VERSION = 1;
     private SQLiteDatabase database;
     /**
-     * The list is kept across calls, so a second loadEntries on the same helper appends every row
-     * again.
+     * The list of the last loadEntries call; each call starts a new one.
      */
     private ArrayList<TranslationEntry> entries = new ArrayList<>();
 
@@ -96,8 +95,13 @@ public class TranslatorDatabaseHelper extends SQLiteOpenHelper {
      * "history" always inserts. Any other table name returns false.
      */
     public boolean saveEntry(TranslationEntry entry, String tableName) {
-        if ((tableName.equals("favorites") &&
-                findEntry(tableName, entry).getCount() == 0) || tableName.equals("history")) {
+        boolean isNew = false;
+        if (tableName.equals("favorites")) {
+            Cursor found = findEntry(tableName, entry);
+            isNew = found.getCount() == 0;
+            found.close();
+        }
+        if ((tableName.equals("favorites") && isNew) || tableName.equals("history")) {
             ContentValues values = new ContentValues();
             values.put("sentence", entry.getSentence());
             values.put("translation", entry.getTranslation());
@@ -123,6 +127,7 @@ public class TranslatorDatabaseHelper extends SQLiteOpenHelper {
         // The timestamp column has TEXT affinity, so ordering is textual. Millisecond values of
         // equal digit count still sort newest first.
         Cursor c = database.rawQuery("SELECT * FROM " + tableName + " ORDER BY timestamp DESC", null);
+        entries = new ArrayList<>();
         if (c != null) {
             while (c.moveToNext()) {
 

@@ -48,6 +48,7 @@ public class WordRepository {
                 } while (c.moveToNext());
             }
         }
+        c.close();
 
         return wordList;
     }

@@ -68,4 +68,11 @@ public class ActivityPhraseBook extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        // Releases the rows' speech engine.
+        adapter.tts.shutdown();
+        super.onDestroy();
+    }
+
 }

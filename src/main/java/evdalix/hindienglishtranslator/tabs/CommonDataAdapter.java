@@ -25,10 +25,9 @@ import unnamed.TextHelper;
 public class CommonDataAdapter extends RecyclerView.Adapter<CommonDataAdapter.ViewHolder> {
     ArrayList<Map<String, String>> items;
     /**
-     * The context is static, so it is shared by every instance; the adapter created most recently
-     * sets the context that all delete clicks use.
+     * The context that loads the fonts; delete clicks use the clicked view's own context.
      */
-    private static Context context;
+    private Context context;
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public TextView wordText;
@@ -62,11 +61,11 @@ public class CommonDataAdapter extends RecyclerView.Adapter<CommonDataAdapter.Vi
                 preferenceDb.deleteByStamp(Long.parseLong(v.getTag().toString()));
                 preferenceDb.close2();
 
-                Intent inn = new Intent(context, Dictionary_Favorite_Activity.class);
+                Intent inn = new Intent(v.getContext(), Dictionary_Favorite_Activity.class);
                 // CLEAR_TOP brings an existing favorites activity to the front and closes the
                 // activities above it, so repeated deletes do not stack copies.
                 inn.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                context.startActivity(inn);
+                v.getContext().startActivity(inn);
 
             }
         }

@@ -25,10 +25,10 @@ import unnamed.TextHelper;
 public class CommonDataAdapter_history extends RecyclerView.Adapter<CommonDataAdapter_history.ViewHolder> {
     ArrayList<Map<String, String>> items;
     /**
-     * This static context is shared by all instances, and the last adapter built decides which
-     * context starts the history screen.
+     * The context that loads the fonts; delete clicks start the history screen from the clicked
+     * view's own context.
      */
-    private static Context context;
+    private Context context;
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public TextView wordText;
@@ -62,11 +62,11 @@ public class CommonDataAdapter_history extends RecyclerView.Adapter<CommonDataAd
                 preferenceDb.deleteByStamp(Long.parseLong(v.getTag().toString()));
                 preferenceDb.close2();
 
-                Intent inn = new Intent(context, Dictionary_History_Activity.class);
+                Intent inn = new Intent(v.getContext(), Dictionary_History_Activity.class);
                 // CLEAR_TOP reuses an existing history activity and closes whatever sits above it,
                 // so deleting several entries does not pile up screens.
                 inn.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                context.startActivity(inn);
+                v.getContext().startActivity(inn);
 
             }
         }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import unnamed.Phrase;
@@ -61,7 +62,8 @@ public class PhrasebookTest {
         tap(second);
         Intent open = shadowOf(catalogs).getNextStartedActivity();
         assertEquals(2, open.getIntExtra("catid", 0));
-        ActivityPhraseBook phrases = Robolectric.buildActivity(ActivityPhraseBook.class, open).setup().get();
+        ActivityController<ActivityPhraseBook> screen = Robolectric.buildActivity(ActivityPhraseBook.class, open).setup();
+        ActivityPhraseBook phrases = screen.get();
         ListView rows = phrases.findViewById(R.id.lstPhraseView);
         assertEquals(4, rows.getAdapter().getCount());
         View first = rows.getAdapter().getView(0, null, rows);
@@ -73,6 +75,9 @@ public class PhrasebookTest {
         first.findViewById(R.id.imvPlay).performClick();
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         assertEquals("स्टेशन कहाँ है?", shadowOf(tts).getLastSpokenText());
+        // leaving the list releases its speech engine
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(tts).isShutdown());
     }
 
     @Test

@@ -18,6 +18,7 @@ import evdalix.hindienglishtranslator.R;
 import evdalix.hindienglishtranslator.TranslatorStubAccess;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -94,6 +95,18 @@ public class SavedTranslationsTest {
                 shadowOf(history).getNextStartedActivity()).setup().get();
         assertEquals(1, list(reopened).getCount());
         assertEquals("good morning", ((TextView) row(reopened, 0).findViewById(R.id.tv_sentence)).getText().toString());
+    }
+
+    @Test
+    public void eachLoadGivesOnlyItsOwnTablesRows() {
+        save("favorites", "hello", "नमस्ते", 1L);
+        save("history", "good night", "अच्छा रात", 2L);
+        TranslatorDatabaseHelper db = new TranslatorDatabaseHelper(RuntimeEnvironment.getApplication());
+        db.openDatabase(false);
+        assertEquals(1, db.loadEntries("favorites").size());
+        ArrayList<TranslationEntry> history = db.loadEntries("history");
+        assertEquals(1, history.size());
+        assertEquals("good night", history.get(0).getSentence());
     }
 
     @Test
