@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,13 +21,13 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import evdalix.hindienglishtranslator.R;
 import evdalix.hindienglishtranslator.ShadowImagesMedia;
 import evdalix.hindienglishtranslator.TranslatorStubAccess;
+import evdalix.hindienglishtranslator.translator.TranslatorTest;
 
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.Locale;
 
 import javax.imageio.ImageIO;
@@ -157,10 +156,6 @@ public class TextScanTest {
 
         // the device's engine has Hindi of India and starts
         ShadowTextToSpeech.addLanguageAvailability(new Locale("hi", "IN"));
-        Field hindi = Text_Scan_Translate_Activity.class.getDeclaredField("hindiTts");
-        hindi.setAccessible(true);
-        shadowOf((TextToSpeech) hindi.get(translate)).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        translate.findViewById(R.id.btnToSpeach2).performClick();
-        assertEquals("नमस्ते दुनिया", shadowOf((TextToSpeech) hindi.get(translate)).getLastSpokenText());
+        assertEquals("नमस्ते दुनिया", TranslatorTest.spokenInHindi(translate, R.id.btnToSpeach2));
     }
 }

@@ -108,7 +108,7 @@ public class TranslatorTest {
     }
 
     /** Starts the screen's Hindi engine as the device would, taps the button and gives what that engine spoke. */
-    private static String spokenInHindi(Activity screen, int button) throws Exception {
+    public static String spokenInHindi(Activity screen, int button) throws Exception {
         Field field = screen.getClass().getDeclaredField("hindiTts");
         field.setAccessible(true);
         shadowOf((TextToSpeech) field.get(screen)).getOnInitListener().onInit(TextToSpeech.SUCCESS);
