@@ -36,7 +36,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import evdalix.hindienglishtranslator.R;
 
@@ -47,9 +51,6 @@ import java.util.Locale;
 
 import unnamed.AppInfo;
 import unnamed.FirstRunChecker;
-import unnamed.HttpStringRequest;
-import unnamed.NetworkCallbacks;
-import unnamed.RequestQueue;
 import unnamed.RequestQueueHolder;
 import unnamed.SettingsStore;
 import unnamed.TranslatorDatabaseHelper;
@@ -306,11 +307,11 @@ public class Text_Scan_Translate_Activity extends AppCompatActivity implements V
         {
             // No token yet: request one (POST), then translate once it arrives
             RequestQueue queue = RequestQueueHolder.getRequestQueue(this);
-            HttpStringRequest request = new HttpStringRequest(
-                    1,
+            StringRequest request = new StringRequest(
+                    Request.Method.POST,
                     "https://api.cognitive.microsoft.com/sts/v1.0/issueToken?Subscription-Key=YOUR_SUBSCRIPTION_KEY",
                     new TokenListener(),
-                    new NetworkCallbacks.ErrorListener()
+                    new Response.ErrorListener()
                     {
                         @Override
                         public void onErrorResponse(VolleyError error)
@@ -338,10 +339,10 @@ public class Text_Scan_Translate_Activity extends AppCompatActivity implements V
             }
             RequestQueue queue = RequestQueueHolder.getRequestQueue(this);
             // GET request for the translation
-            HttpStringRequest request = new HttpStringRequest(
-                    0,
+            StringRequest request = new StringRequest(
+                    Request.Method.GET,
                     url,
-                    new NetworkCallbacks.SuccessListener<String>()
+                    new Response.Listener<String>()
                     {
                         @Override
                         public void onResponse(String response)
@@ -356,7 +357,7 @@ public class Text_Scan_Translate_Activity extends AppCompatActivity implements V
                             progressDialog.dismiss();
                         }
                     },
-                    new NetworkCallbacks.ErrorListener()
+                    new Response.ErrorListener()
                     {
                         @Override
                         public void onErrorResponse(VolleyError error)
@@ -535,7 +536,7 @@ public class Text_Scan_Translate_Activity extends AppCompatActivity implements V
      * This handles the token response. On a non-empty token it stores it and immediately sends the
      * translation the user asked for; an empty one only closes the progress dialog.
      */
-    class TokenListener implements NetworkCallbacks.SuccessListener<String>
+    class TokenListener implements Response.Listener<String>
 
     {
         @Override
@@ -561,8 +562,8 @@ public class Text_Scan_Translate_Activity extends AppCompatActivity implements V
                 }
                 RequestQueue queue = RequestQueueHolder.getRequestQueue(Text_Scan_Translate_Activity.this);
                 // GET request for the translation
-                HttpStringRequest request = new HttpStringRequest(
-                        0,
+                StringRequest request = new StringRequest(
+                        Request.Method.GET,
                         url,
                         new TranslationResultListener(),
                         new TokenErrorListener()
@@ -579,7 +580,7 @@ public class Text_Scan_Translate_Activity extends AppCompatActivity implements V
          * This listener only serves the translation request sent after the token arrives.
          * Token-request errors are handled inline in translateText.
          */
-        class TokenErrorListener implements NetworkCallbacks.ErrorListener
+        class TokenErrorListener implements Response.ErrorListener
         {
             @Override
             public void onErrorResponse(VolleyError error)
@@ -589,7 +590,7 @@ public class Text_Scan_Translate_Activity extends AppCompatActivity implements V
             }
         }
 
-        class TranslationResultListener implements NetworkCallbacks.SuccessListener<String>
+        class TranslationResultListener implements Response.Listener<String>
         {
             @Override
             public void onResponse(String response)

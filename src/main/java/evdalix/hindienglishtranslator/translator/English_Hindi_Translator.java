@@ -34,7 +34,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import evdalix.hindienglishtranslator.R;
 
@@ -45,9 +49,6 @@ import java.util.Locale;
 
 import unnamed.AppInfo;
 import unnamed.FirstRunChecker;
-import unnamed.HttpStringRequest;
-import unnamed.NetworkCallbacks;
-import unnamed.RequestQueue;
 import unnamed.RequestQueueHolder;
 import unnamed.SettingsStore;
 import unnamed.TranslationEntry;
@@ -323,8 +324,8 @@ public class English_Hindi_Translator extends AppCompatActivity implements View.
 		if (accessToken == null || accessToken.equals("")
 				|| SystemClock.elapsedRealtime() - tokenTime > RequestQueueHolder.TOKEN_LIFETIME) {
 			RequestQueue queue = RequestQueueHolder.getRequestQueue(this);
-			queue.add(new HttpStringRequest(
-					1, // POST
+			queue.add(new StringRequest(
+					Request.Method.POST,
 					"https://api.cognitive.microsoft.com/sts/v1.0/issueToken?Subscription-Key=YOUR_SUBSCRIPTION_KEY",
 					new TokenResponseListener(),
 					new TokenErrorListener()
@@ -345,8 +346,8 @@ public class English_Hindi_Translator extends AppCompatActivity implements View.
 			}
 
 			// If encoding failed above, urlStr is still null when it is queued.
-			queue.add(new HttpStringRequest(
-					0, // GET
+			queue.add(new StringRequest(
+					Request.Method.GET,
 					urlStr,
 					new TranslateResponseListener(),
 					new TranslateErrorListener()
@@ -355,7 +356,7 @@ public class English_Hindi_Translator extends AppCompatActivity implements View.
 	}
 
 	/* Translation finished */
-	final class TranslateResponseListener implements NetworkCallbacks.SuccessListener<String> {
+	final class TranslateResponseListener implements Response.Listener<String> {
 		@Override
 		public void onResponse(String response) {
 			// An empty response keeps the old output and writes no history, but the dialog is
@@ -369,7 +370,7 @@ public class English_Hindi_Translator extends AppCompatActivity implements View.
 		}
 	}
 
-	final class TranslateErrorListener implements NetworkCallbacks.ErrorListener {
+	final class TranslateErrorListener implements Response.ErrorListener {
 		@Override
 		public void onErrorResponse(VolleyError error) {
 			progressDialog.dismiss();
@@ -378,7 +379,7 @@ public class English_Hindi_Translator extends AppCompatActivity implements View.
 	}
 
 	/* Token recieved */
-	final class TokenResponseListener implements NetworkCallbacks.SuccessListener<String> {
+	final class TokenResponseListener implements Response.Listener<String> {
 		@Override
 		public void onResponse(String response) {
 			/* Make another request for actual translation */
@@ -397,8 +398,8 @@ public class English_Hindi_Translator extends AppCompatActivity implements View.
 					e.printStackTrace();
 				}
 
-				queue.add(new HttpStringRequest(
-						0, // GET
+				queue.add(new StringRequest(
+						Request.Method.GET,
 						urlStr,
 						new TranslateResponseListener(),
 						new TranslateErrorListener()
@@ -409,7 +410,7 @@ public class English_Hindi_Translator extends AppCompatActivity implements View.
 		}
 	}
 
-	final class TokenErrorListener implements NetworkCallbacks.ErrorListener {
+	final class TokenErrorListener implements Response.ErrorListener {
 		@Override
 		public void onErrorResponse(VolleyError error) {
 			progressDialog.dismiss();

@@ -37,7 +37,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import evdalix.hindienglishtranslator.KeyboardButton;
 import evdalix.hindienglishtranslator.R;
@@ -49,9 +53,6 @@ import java.util.Locale;
 
 import unnamed.AppInfo;
 import unnamed.FirstRunChecker;
-import unnamed.HttpStringRequest;
-import unnamed.NetworkCallbacks;
-import unnamed.RequestQueue;
 import unnamed.RequestQueueHolder;
 import unnamed.SettingsStore;
 import unnamed.TranslationEntry;
@@ -367,8 +368,8 @@ public boolean isNetworkAvailable() {
             // sends the translation itself, so the progress dialog stays up across both requests.
             String url = "https://api.cognitive.microsoft.com/sts/v1.0/issueToken?Subscription-Key=YOUR_SUBSCRIPTION_KEY";
             RequestQueue requestQueue = RequestQueueHolder.getRequestQueue(this);
-            requestQueue.add(new HttpStringRequest(1, url, new TokenRequestListener(),
-                    new NetworkCallbacks.ErrorListener() {
+            requestQueue.add(new StringRequest(Request.Method.POST, url, new TokenRequestListener(),
+                    new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError volleyError) {
                             progressDialog.dismiss();
@@ -388,7 +389,7 @@ public boolean isNetworkAvailable() {
             e.printStackTrace();
         }
         // Request method 0 is used for the translation, while the token request above uses 1.
-        requestQueue.add(new HttpStringRequest(0, url, new NetworkCallbacks.SuccessListener<String>() {
+        requestQueue.add(new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
         @Override
         public void onResponse(String s) {
             if (!s.equals("")) {
@@ -404,7 +405,7 @@ public boolean isNetworkAvailable() {
             progressDialog.dismiss();
         }
     },
-            new NetworkCallbacks.ErrorListener() {
+            new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
                     progressDialog.dismiss();
@@ -416,7 +417,7 @@ public boolean isNetworkAvailable() {
     /**
      * Handles the token response, then chains the actual translation request using the new token.
      */
-    class TokenRequestListener implements NetworkCallbacks.SuccessListener<String> {
+    class TokenRequestListener implements Response.Listener<String> {
         TokenRequestListener() {
         }
 
@@ -436,7 +437,7 @@ public boolean isNetworkAvailable() {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                requestQueue.add(new HttpStringRequest(0, url, new TranslationListener(), new TokenErrorListener()));
+                requestQueue.add(new StringRequest(Request.Method.GET, url, new TranslationListener(), new TokenErrorListener()));
             } else {
                 progressDialog.dismiss();
             }
@@ -446,7 +447,7 @@ public boolean isNetworkAvailable() {
          * Error handler for the chained translation request. It must dismiss the non-cancelable
          * dialog or the screen stays blocked.
          */
-        class TokenErrorListener implements NetworkCallbacks.ErrorListener {
+        class TokenErrorListener implements Response.ErrorListener {
             TokenErrorListener() {
             }
 
@@ -461,7 +462,7 @@ public boolean isNetworkAvailable() {
          * Success handler for the chained translation request. It mirrors the direct-path handler
          * in translate().
          */
-        class TranslationListener implements NetworkCallbacks.SuccessListener<String> {
+        class TranslationListener implements Response.Listener<String> {
             TranslationListener() {
             }
 
