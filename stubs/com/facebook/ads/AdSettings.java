@@ -4,6 +4,6 @@ package com.facebook.ads;
 public class AdSettings {
 
     /** Marks a test device; nothing to do without the service. */
-    public static void a(String deviceId) {
+    public static void addTestDevice(String deviceId) {
     }
 }

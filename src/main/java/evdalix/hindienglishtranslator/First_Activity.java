@@ -20,10 +20,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.a;
-import com.facebook.ads.b;
-import com.facebook.ads.e;
-import com.facebook.ads.f;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import evdalix.hindienglishtranslator.Activity.MainActivity;
 import evdalix.hindienglishtranslator.imagetranslator.Text_Scan_Activity;
@@ -34,9 +36,6 @@ import evdalix.hindienglishtranslator.wordoftheday.Activity_WordOfTheDay;
 
 import java.io.IOException;
 
-import unnamed.AdListener;
-import unnamed.AdRequest;
-import unnamed.InterstitialAd;
 import unnamed.PhrasebookDatabase;
 
 /**
@@ -62,7 +61,7 @@ public class First_Activity extends AppCompatActivity {
     ImageView backImage;
     private InterstitialAd mainAd;
     private InterstitialAd dictionaryAd;
-    private e fbInterstitial;
+    private com.facebook.ads.InterstitialAd fbInterstitial;
     Handler handler = new Handler();
     // Shows the Facebook interstitial after a delay while it is still pending
     Runnable adTimeout = new Runnable() {
@@ -338,7 +337,7 @@ public class First_Activity extends AppCompatActivity {
     }
 
     private void loadMainAd() {
-        AdRequest request = new AdRequest.AdRequestBuilder()
+        AdRequest request = new AdRequest.Builder()
                 .build();
         mainAd.loadAd(request);
     }
@@ -383,7 +382,7 @@ public class First_Activity extends AppCompatActivity {
     }
 
     private void loadDictionaryAd() {
-        AdRequest request = new AdRequest.AdRequestBuilder()
+        AdRequest request = new AdRequest.Builder()
                 .build();
         dictionaryAd.loadAd(request);
     }
@@ -397,53 +396,53 @@ public class First_Activity extends AppCompatActivity {
     }
     private void loadFbInterstitial() {
          // A new instance is built on every onResume, replacing the previous one in this field.
-         fbInterstitial = new e(this, getResources().getString(R.string.fb_interstitial));
+         fbInterstitial = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
         // Set listeners for the Interstitial Ad
-        fbInterstitial.a(new f() {
+        fbInterstitial.setAdListener(new InterstitialAdListener() {
             // When this callback runs, it clears the shared pending flag and removes every queued
             // adTimeout. This stops the delayed show from firing for this resume.
             @Override
-            public void e(a ad) {
+            public void onInterstitialDismissed(Ad ad) {
                 MainActivity.fbAdPending = false;
-                fbInterstitial.a();
+                fbInterstitial.loadAd();
                 handler.removeCallbacks(adTimeout);
             }
 
             @Override
-            public void a(a ad) {
+            public void onAdLoaded(Ad ad) {
 
             }
 
             @Override
-            public void a(a ad, b adError) {
+            public void onError(Ad ad, AdError adError) {
 
             }
 
             @Override
-            public void b(a ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(a ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void d(a ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
         });
         // Load the interstitial ad
-        fbInterstitial.a();
+        fbInterstitial.loadAd();
     }
 
     private void showFbInterstitial(){
-        // Shows only when an instance exists and its b() check returns true. Otherwise the delayed
+        // Shows only when an instance exists and isAdLoaded returns true. Otherwise the delayed
         // call does nothing.
         if(fbInterstitial!=null) {
-            if (fbInterstitial.b()) {
-                fbInterstitial.c();
+            if (fbInterstitial.isAdLoaded()) {
+                fbInterstitial.show();
             }
         }
     }

@@ -1,5 +1,5 @@
-// Stand-in for the image cropper library, which is not served under these names: the pick
-// intent, the crop request and its result, under the short names the app calls.
+// Stand-in for the image cropper library, which is not served: the pick intent, the crop
+// request and its result.
 package com.theartofdev.edmodo.cropper;
 
 import android.Manifest;
@@ -13,7 +13,7 @@ import java.io.InputStream;
 
 public class CropImage {
 
-    public static final int PICK_IMAGE_REQUEST_CODE = 200;
+    public static final int PICK_IMAGE_CHOOSER_REQUEST_CODE = 200;
     public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
     public static final int CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE = 204;
     static final String EXTRA_ERROR = "crop_error";
@@ -21,18 +21,18 @@ public class CropImage {
     static final String EXTRA_MULTI_TOUCH = "crop_multi_touch";
 
     /** Starts picking an image from the gallery; the result comes back under request 200. */
-    public static void a(Activity activity) {
+    public static void startPickImageActivity(Activity activity) {
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
-        activity.startActivityForResult(pick, PICK_IMAGE_REQUEST_CODE);
+        activity.startActivityForResult(pick, PICK_IMAGE_CHOOSER_REQUEST_CODE);
     }
 
     /** The Uri of the picked image. */
-    public static Uri a(Context context, Intent data) {
+    public static Uri getPickImageResultUri(Context context, Intent data) {
         return data == null ? null : data.getData();
     }
 
     /** Whether reading the Uri still needs the storage permission: it is not granted and the Uri can't be read. */
-    public static boolean a(Context context, Uri uri) {
+    public static boolean isReadExternalStoragePermissionsRequired(Context context, Uri uri) {
         if (context.checkCallingOrSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
             return false;
@@ -45,12 +45,12 @@ public class CropImage {
     }
 
     /** A crop request for the image at the Uri. */
-    public static ActivityBuilder a(Uri uri) {
+    public static ActivityBuilder activity(Uri uri) {
         return new ActivityBuilder(uri);
     }
 
     /** The crop screen's result, from the Intent it returned. */
-    public static ActivityResult a(Intent data) {
+    public static ActivityResult getActivityResult(Intent data) {
         if (data == null) {
             return null;
         }
@@ -65,19 +65,19 @@ public class CropImage {
         }
 
         /** Sets when guidelines show. */
-        public ActivityBuilder a(CropImageView.Guidelines guidelines) {
+        public ActivityBuilder setGuidelines(CropImageView.Guidelines guidelines) {
             intent.putExtra(EXTRA_GUIDELINES, guidelines.name());
             return this;
         }
 
         /** Sets multi-touch cropping. */
-        public ActivityBuilder a(boolean multiTouch) {
+        public ActivityBuilder setMultiTouchEnabled(boolean multiTouch) {
             intent.putExtra(EXTRA_MULTI_TOUCH, multiTouch);
             return this;
         }
 
         /** Starts the crop screen; the result comes back under request 203. */
-        public void a(Activity activity) {
+        public void start(Activity activity) {
             intent.setClass(activity, CropImageActivity.class);
             activity.startActivityForResult(intent, CROP_IMAGE_ACTIVITY_REQUEST_CODE);
         }
@@ -93,12 +93,12 @@ public class CropImage {
         }
 
         /** The cropped image's Uri. */
-        public Uri a() {
+        public Uri getUri() {
             return uri;
         }
 
         /** The error, when cropping failed. */
-        public Exception b() {
+        public Exception getError() {
             return error;
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the image cropper library, which is not served under these names: only what the
+// Stand-in for the image cropper library, which is not served: only what the
 // app calls.
 package com.theartofdev.edmodo.cropper;
 

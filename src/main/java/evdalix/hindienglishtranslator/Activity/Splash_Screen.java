@@ -18,12 +18,12 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.facebook.ads.AdSettings;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import evdalix.hindienglishtranslator.R;
 
-import unnamed.AdListener;
-import unnamed.AdRequest;
-import unnamed.InterstitialAd;
 import unnamed.StartupTask;
 
 /**
@@ -68,7 +68,7 @@ public class Splash_Screen extends AppCompatActivity {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_full_screen));
-        interstitialAd.loadAd(new AdRequest.AdRequestBuilder().build());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         adLoaded=true;
 
@@ -137,7 +137,7 @@ public class Splash_Screen extends AppCompatActivity {
     private void setupScreen()
     {
         setContentView(R.layout.activity_splash__screen);
-        AdSettings.a(getResources().getString(R.string.device_id));
+        AdSettings.addTestDevice(getResources().getString(R.string.device_id));
         // Runtime permission checks exist only on API 23 and above; if any one is missing, the
         // whole set is requested again.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -7,6 +7,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -26,6 +27,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.text.TextBlock;
+import com.google.android.gms.vision.text.TextRecognizer;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView.Guidelines;
 
@@ -37,9 +41,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import unnamed.CroppedImageHolder;
-import unnamed.Frame;
-import unnamed.TextBlock;
-import unnamed.TextRecognizer;
 
 /**
  * Picks an image from the camera or gallery, crops it, runs text recognition, and hands the text
@@ -127,7 +128,7 @@ public class Text_Scan_Activity extends AppCompatActivity {
 
 
     public void onSelectImageClick(View view) {
-        CropImage.a(this);
+        CropImage.startPickImageActivity(this);
     }
 
     // Take Picture from camera
@@ -172,9 +173,9 @@ public class Text_Scan_Activity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
 
-        // -1 is RESULT_OK; a cancelled camera capture is ignored.
-        if (requestCode == 0 && resultCode == -1) {
-            CropImage.a(Uri.parse(cameraImagePath)).a(Guidelines.ON).a(true).a(this);
+        // A cancelled camera capture is ignored.
+        if (requestCode == 0 && resultCode == RESULT_OK) {
+            CropImage.activity(Uri.parse(cameraImagePath)).setGuidelines(Guidelines.ON).setMultiTouchEnabled(true).start(this);
         }
         else if (requestCode == 1) {
             try {
@@ -205,23 +206,21 @@ public class Text_Scan_Activity extends AppCompatActivity {
                 return;
             }
         }
-        // 200 and 203 are the cropper library's pick and crop result codes; 204 is its crop-error
-        // result.
-        if (requestCode == 200 && resultCode == -1) {
-            Uri imageUri = CropImage.a(this, data);
+        if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE && resultCode == RESULT_OK) {
+            Uri imageUri = CropImage.getPickImageResultUri(this, data);
             // If reading the picked URI needs storage permission, the URI is kept and the crop
             // resumes in onRequestPermissionsResult.
-            if (CropImage.a(this, imageUri)) {
+            if (CropImage.isReadExternalStoragePermissionsRequired(this, imageUri)) {
                 this.pendingPermissionUri = imageUri;
                 requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 0);
             } else {
                 cropPickedImage(imageUri);
             }
         }
-        if (requestCode == 203) {
-            CropImage.ActivityResult result = CropImage.a(data);
-            if (resultCode == -1) {
-                CroppedImageHolder.croppedImageUri = result.a().toString();
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
+            if (resultCode == RESULT_OK) {
+                CroppedImageHolder.croppedImageUri = result.getUri().toString();
                 try {
 
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(CroppedImageHolder.croppedImageUri));
@@ -244,30 +243,30 @@ public class Text_Scan_Activity extends AppCompatActivity {
                 // Reached only when no text was found or the bitmap failed to load, since success
                 // returns early.
                 Toast.makeText(this, "Cropping successful", Toast.LENGTH_LONG).show();
-            } else if (resultCode == 204) {
-                Toast.makeText(this, "Cropping failed: " + result.b(), Toast.LENGTH_LONG).show();
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+                Toast.makeText(this, "Cropping failed: " + result.getError(), Toast.LENGTH_LONG).show();
             }
         }
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        // Only the first result is checked, and 0 is PERMISSION_GRANTED; with request 100 from
-        // camera permission, a null pending URI keeps this from cropping.
-        if (this.pendingPermissionUri != null && iArr.length > 0 && iArr[0] == 0) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Only the first result is checked; with request 100 from camera permission, a null pending
+        // URI keeps this from cropping.
+        if (this.pendingPermissionUri != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             cropPickedImage(this.pendingPermissionUri);
         }
     }
 
     private void cropPickedImage(Uri pendingPermissionUri) {
-        CropImage.a(pendingPermissionUri).a(Guidelines.ON).a(true).a(this);
+        CropImage.activity(pendingPermissionUri).setGuidelines(Guidelines.ON).setMultiTouchEnabled(true).start(this);
     }
 
 
     /// Make of String From Bitmap
     private String recognizeText(Bitmap thePic) {
-        TextRecognizer textRecognizer = new TextRecognizer.TextRecognizerBuilder(getApplicationContext()).build();
-        Frame imageFrame = new Frame.FrameBuilder().setBitmap(thePic).setId(1).setRotation(0).build();
+        TextRecognizer textRecognizer = new TextRecognizer.Builder(getApplicationContext()).build();
+        Frame imageFrame = new Frame.Builder().setBitmap(thePic).setId(1).setRotation(0).build();
         SparseArray<TextBlock> textBlocks = textRecognizer.detect(imageFrame);
         // Returns null instead of an empty string so callers can show the retry dialog.
         if (textBlocks.size() == 0) {
@@ -277,7 +276,7 @@ public class Text_Scan_Activity extends AppCompatActivity {
             for (int i = 0; i < textBlocks.size(); i++) {
                 // Each block goes on its own line, for example two blocks "Hello" and "World" give
                 // "Hello\nWorld\n".
-                stringBuilder.append(((TextBlock) textBlocks.valueAt(i)).getValue());
+                stringBuilder.append(textBlocks.valueAt(i).getValue());
                 stringBuilder.append("\n");
             }
             return stringBuilder.toString();

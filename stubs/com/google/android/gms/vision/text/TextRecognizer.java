@@ -1,10 +1,12 @@
 // Stand-in for on-device text recognition, which can't be had here: it hands the frame's pixels to
 // Tesseract (Debian's tesseract-ocr, through tess4j) and gives one TextBlock per block of text found.
-package unnamed;
+package com.google.android.gms.vision.text;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.SparseArray;
+
+import com.google.android.gms.vision.Frame;
 
 import net.sourceforge.tess4j.ITessAPI;
 import net.sourceforge.tess4j.Tesseract;
@@ -38,8 +40,8 @@ public class TextRecognizer {
         return blocks;
     }
 
-    public static class TextRecognizerBuilder {
-        public TextRecognizerBuilder(Context context) {
+    public static class Builder {
+        public Builder(Context context) {
         }
 
         public TextRecognizer build() {

@@ -1,5 +1,5 @@
 // Stand-in for the interstitial ad service (an ad service is not rebuilt here): no ad ever loads.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;

@@ -1,5 +1,5 @@
 // Stand-in for the interstitial ad service's listener (an ad service is not rebuilt here).
-package unnamed;
+package com.google.android.gms.ads;
 
 /**
  * Ad callbacks; each does nothing unless overridden.

@@ -1,5 +1,5 @@
 // Stand-in for the on-device text recognizer's block of text.
-package unnamed;
+package com.google.android.gms.vision.text;
 
 public class TextBlock {
     private final String value;

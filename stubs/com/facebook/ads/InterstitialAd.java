@@ -4,31 +4,29 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class e implements a {
-    private f listener;
+public class InterstitialAd implements Ad {
+    private InterstitialAdListener listener;
 
-    public e(Context context, String placementId) {
+    public InterstitialAd(Context context, String placementId) {
     }
 
-    /** Sets the listener. */
-    public void a(f listener) {
+    public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad: the load fails at once, as no ad is to be had. */
-    public void a() {
+    public void loadAd() {
         if (listener != null) {
-            listener.a(this, new b(1001, "No fill"));
+            listener.onError(this, new AdError(1001, "No fill"));
         }
     }
 
-    /** Whether an ad is loaded. */
-    public boolean b() {
+    public boolean isAdLoaded() {
         return false;
     }
 
     /** Shows the loaded ad. */
-    public boolean c() {
+    public boolean show() {
         return false;
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the Facebook ad service's ad error (an ad service is not rebuilt here).
 package com.facebook.ads;
 
-public class b {
+public class AdError {
 
-    public b(int code, String message) {
+    public AdError(int code, String message) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the on-device text recognizer's frame: the image handed to TextRecognizer.
-package unnamed;
+package com.google.android.gms.vision;
 
 import android.graphics.Bitmap;
 
@@ -10,19 +10,19 @@ public class Frame {
         return bitmap;
     }
 
-    public static class FrameBuilder {
+    public static class Builder {
         private final Frame frame = new Frame();
 
-        public FrameBuilder setBitmap(Bitmap bitmap) {
+        public Builder setBitmap(Bitmap bitmap) {
             frame.bitmap = bitmap;
             return this;
         }
 
-        public FrameBuilder setId(int id) {
+        public Builder setId(int id) {
             return this;
         }
 
-        public FrameBuilder setRotation(int rotation) {
+        public Builder setRotation(int rotation) {
             return this;
         }
 
