@@ -188,15 +188,4 @@ public class FavoritesAdapter extends BaseAdapter implements Filterable {
             notifyDataSetChanged();
         }
     }
-
-    /**
-     * Static accessors that expose the adapter's helper and context.
-     */
-    public static TranslatorDatabaseHelper getDbHelper(FavoritesAdapter a) {
-        return a.dbHelper;
-    }
-
-    public static Context getContext(FavoritesAdapter a){
-        return a.context;
-    }
 }

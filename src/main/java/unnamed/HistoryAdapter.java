@@ -192,15 +192,4 @@ public class HistoryAdapter extends BaseAdapter implements Filterable {
             notifyDataSetChanged();
         }
     }
-
-    /**
-     * Static accessors that expose the adapter's helper and context to other classes.
-     */
-    public static TranslatorDatabaseHelper getDbHelper(HistoryAdapter a) {
-        return a.dbHelper;
-    }
-
-    public static Context getContext(HistoryAdapter a){
-        return a.context;
-    }
 }

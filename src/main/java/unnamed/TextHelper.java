@@ -19,8 +19,8 @@ public class TextHelper {
 	public static final String highlightSearchTerm(String text, String keyword){
 		String outp = "";
 		
-    	// Any failure, including a null text or keyword or a keyword that is not a valid regular
-    	// expression, yields an empty string instead of partial output.
+    	// Any failure, including a null text or keyword, yields an empty string instead of partial
+    	// output.
     	try {
     		// The keyword is matched as plain text, so characters such as "." or "(" stand for
     		// themselves.

@@ -91,7 +91,7 @@ public class First_Activity extends AppCompatActivity {
 
         // Runtime permission requests exist only from API 23. If any one of the eight that can be
         // granted at runtime is missing, all ten are requested together under request code 10.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(getApplicationContext(),
                     Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(getApplicationContext(),
@@ -182,8 +182,7 @@ public class First_Activity extends AppCompatActivity {
         }
 
         // There is no branch for 7, so that value opens nothing.
-        int i=8;
-        if(pendingTarget ==i){
+        if (pendingTarget == 8) {
             launchIntent= new Intent(First_Activity.this,Text_Scan_Activity.class);
             launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(launchIntent);

@@ -34,25 +34,24 @@ public class WebActivity extends AppCompatActivity {
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String str) {
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Returning false lets the WebView load web links itself; other schemes such as
                 // mailto are handed to the system.
-                if (str.startsWith("http:") || str.startsWith("https:")) {
+                if (url.startsWith("http:") || url.startsWith("https:")) {
                     return false;
                 }
                 // A scheme that no app handles is ignored.
                 try {
-                    WebActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                    WebActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (ActivityNotFoundException e) {
                 }
                 return true;
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String str, String str2) {
-                // The third argument is the error description, shown briefly; 0 is
-                // Toast.LENGTH_SHORT.
-                Toast.makeText(WebActivity.this, str, 0).show();
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                // The error description is shown briefly.
+                Toast.makeText(WebActivity.this, description, Toast.LENGTH_SHORT).show();
 
             }
         });

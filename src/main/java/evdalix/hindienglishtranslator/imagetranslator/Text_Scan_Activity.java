@@ -135,12 +135,12 @@ public class Text_Scan_Activity extends AppCompatActivity {
     @SuppressLint("WrongConstant")
     private void launchCamera()
             throws IOException {
-        // Request code 0; the photo is written to the file given as "output", so the result intent
+        // Request code 0; the photo is written to the file given as EXTRA_OUTPUT, so the result intent
         // carries no image.
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         File photoFile = createImageFile();
         if (photoFile != null) {
-            intent.putExtra("output", Uri.fromFile(photoFile));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
             startActivityForResult(intent, 0);
         }
     }
@@ -212,7 +212,7 @@ public class Text_Scan_Activity extends AppCompatActivity {
             // resumes in onRequestPermissionsResult.
             if (CropImage.isReadExternalStoragePermissionsRequired(this, imageUri)) {
                 this.pendingPermissionUri = imageUri;
-                requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 0);
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
             } else {
                 cropPickedImage(imageUri);
             }

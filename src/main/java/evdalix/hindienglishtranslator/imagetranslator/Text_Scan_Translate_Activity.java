@@ -400,13 +400,13 @@ public class Text_Scan_Translate_Activity extends AppCompatActivity implements V
             {
                 englishTts.stop();
             }
-            else if (Build.VERSION.SDK_INT >= 21)
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             {
-                hindiTts.speak(srcText.toString(), TextToSpeech.QUEUE_FLUSH, null, null);
+                hindiTts.speak(srcText, TextToSpeech.QUEUE_FLUSH, null, null);
             }
             else
             {
-                hindiTts.speak(srcText.toString(), TextToSpeech.QUEUE_FLUSH, null);
+                hindiTts.speak(srcText, TextToSpeech.QUEUE_FLUSH, null);
             }
         }
     }

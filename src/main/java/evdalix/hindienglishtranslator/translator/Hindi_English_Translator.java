@@ -169,7 +169,7 @@ public class Hindi_English_Translator extends AppCompatActivity implements View.
             @SuppressLint("WrongConstant")
             public void onClick(View v) {
                 Intent i = new Intent(Hindi_English_Translator.this, FavoritesActivity.class);
-                i.addFlags(67108864);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(i);
             }
         });
@@ -178,7 +178,7 @@ public class Hindi_English_Translator extends AppCompatActivity implements View.
             @SuppressLint("WrongConstant")
             public void onClick(View v) {
                 Intent i = new Intent(Hindi_English_Translator.this, HistoryActivity.class);
-                i.addFlags(67108864);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(i);
             }
         });
@@ -293,9 +293,9 @@ public class Hindi_English_Translator extends AppCompatActivity implements View.
                 startVoiceInput();
                 return;
             case R.id.btn_speaker1:
-                String str = inputView.getText().toString();
-                if (!str.equals(""))
-                    speakHindi(str);
+                String hindiText = inputView.getText().toString();
+                if (!hindiText.equals(""))
+                    speakHindi(hindiText);
                 return;
             default:
         }
@@ -310,13 +310,13 @@ public boolean isNetworkAvailable() {
         }
 
     private void startVoiceInput() {
-        Intent intent2 = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+        Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         // The recognizer language follows the same direction flag, either "en" or "hi".
-        intent2.putExtra("android.speech.extra.LANGUAGE", sourceIsEnglish ? "en" : "hi");
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, sourceIsEnglish ? "en" : "hi");
         try {
             // Request code 100 is matched in onActivityResult. A missing recognizer is only
             // logged, so the tap does nothing.
-            startActivityForResult(intent2, 100);
+            startActivityForResult(intent, 100);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
@@ -418,9 +418,6 @@ public boolean isNetworkAvailable() {
      * Handles the token response, then chains the actual translation request using the new token.
      */
     class TokenRequestListener implements Response.Listener<String> {
-        TokenRequestListener() {
-        }
-
         @Override
         public void onResponse(String accessToken) {
             // An empty token response stores nothing, sends no translation request and only closes
@@ -448,9 +445,6 @@ public boolean isNetworkAvailable() {
          * dialog or the screen stays blocked.
          */
         class TokenErrorListener implements Response.ErrorListener {
-            TokenErrorListener() {
-            }
-
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 Hindi_English_Translator.this.progressDialog.dismiss();
@@ -463,9 +457,6 @@ public boolean isNetworkAvailable() {
          * in translate().
          */
         class TranslationListener implements Response.Listener<String> {
-            TranslationListener() {
-            }
-
             @Override
             public void onResponse(String translation) {
                 if (!translation.equals("")) {
@@ -518,7 +509,7 @@ public boolean isNetworkAvailable() {
 
     @SuppressLint("WrongConstant")
     private void showSoftInput() {
-        ((InputMethodManager) getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     private void speakEnglish(String enstr) {
@@ -529,15 +520,15 @@ public boolean isNetworkAvailable() {
                 englishTts.stop();
             } else if (hindiTts != null && hindiTts.isSpeaking()) {
                 hindiTts.stop();
-            } else if (Build.VERSION.SDK_INT >= 21) {
-                englishTts.speak(enstr.toString(), TextToSpeech.QUEUE_FLUSH, null, null);
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                englishTts.speak(enstr, TextToSpeech.QUEUE_FLUSH, null, null);
             } else {
-                englishTts.speak(enstr.toString(), TextToSpeech.QUEUE_FLUSH, null);
+                englishTts.speak(enstr, TextToSpeech.QUEUE_FLUSH, null);
             }
         }
     }
 
-    private void speakHindi(String str) {
+    private void speakHindi(String hindiText) {
         if (hindiTts != null) {
             // Same stop-or-speak rule as speakEnglish, applied with the roles of the engines
             // swapped.
@@ -545,10 +536,10 @@ public boolean isNetworkAvailable() {
                 hindiTts.stop();
             } else if (englishTts != null && englishTts.isSpeaking()) {
                 englishTts.stop();
-            } else if (Build.VERSION.SDK_INT >= 21) {
-                hindiTts.speak(str.toString(), TextToSpeech.QUEUE_FLUSH, null, null);
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                hindiTts.speak(hindiText, TextToSpeech.QUEUE_FLUSH, null, null);
             } else {
-                hindiTts.speak(str.toString(), TextToSpeech.QUEUE_FLUSH, null);
+                hindiTts.speak(hindiText, TextToSpeech.QUEUE_FLUSH, null);
             }
         }
     }
@@ -929,9 +920,6 @@ public boolean isNetworkAvailable() {
     }
 
     class InputWatcher implements TextWatcher {
-        InputWatcher() {
-        }
-
         @Override
         public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
@@ -954,21 +942,18 @@ public boolean isNetworkAvailable() {
     }
 
     class HindiInitListener implements TextToSpeech.OnInitListener {
-        HindiInitListener() {
-        }
-
         @Override
         public void onInit(int status) {
             // The init status is not checked here. setLanguage's result alone decides whether TTS
             // data is requested or Hindi speech is turned off.
             int result = hindiTts.setLanguage(new Locale("hi", "IN"));
-            if (result == -1) {
+            if (result == TextToSpeech.LANG_MISSING_DATA) {
                 Intent intent = new Intent();
-                intent.setAction("android.speech.tts.engine.INSTALL_TTS_DATA");
-                intent.setFlags(268435456);
+                intent.setAction(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setPackage("com.google.android.tts");
                 startActivity(intent);
-            } else if (result == -2) {
+            } else if (result == TextToSpeech.LANG_NOT_SUPPORTED) {
                 // Once hindiTts is shut down and null, speakHindi does nothing and onDestroy skips
                 // this engine.
                 hindiTts.shutdown();
@@ -978,15 +963,12 @@ public boolean isNetworkAvailable() {
     }
 
     class EnglishInitListener implements TextToSpeech.OnInitListener {
-        EnglishInitListener() {
-        }
-
         @Override
         public void onInit(int status) {
             // English is set only when init reports success. Other statuses are logged or ignored.
-            if (status == 0) {
+            if (status == TextToSpeech.SUCCESS) {
                 englishTts.setLanguage(Locale.ENGLISH);
-            } else if (status == -1) {
+            } else if (status == TextToSpeech.ERROR) {
                 Log.e("TTS", "TTS failed...");
             }
         }
