@@ -40,20 +40,20 @@ public class Splash_Screen extends AppCompatActivity {
      * True while navigation is still pending; cleared once the activity leaves, so the ad callback
      * and the timers cannot both navigate.
      */
-    boolean adLoaded=false;
+    boolean waitingForAd=false;
     int launchCount=0;
 
-    private void goToSplashScreen() {
+    private void goToMainActivity() {
 
-        adLoaded=false;
+        waitingForAd=false;
         Intent activityChangeIntent = new Intent(Splash_Screen.this, MainActivity.class);
         startActivity(activityChangeIntent);
         finish();
     }
 
-    private void goToSplashScreenAfterAd() {
+    private void goToMainActivityAfterAd() {
 
-        adLoaded=false;
+        waitingForAd=false;
         Intent activityChangeIntent = new Intent(Splash_Screen.this, MainActivity.class);
         startActivity(activityChangeIntent);
         finish();
@@ -61,8 +61,7 @@ public class Splash_Screen extends AppCompatActivity {
 
 
     /**
-     * adLoaded is set true right after loadAd is called, before any callback, so it means "waiting
-     * for an ad", not "ad is ready".
+     * waitingForAd is set true right after loadAd is called, before any callback.
      */
     private void setupInterstitialAd() {
 
@@ -70,7 +69,7 @@ public class Splash_Screen extends AppCompatActivity {
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_full_screen));
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        adLoaded=true;
+        waitingForAd=true;
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
@@ -86,11 +85,11 @@ public class Splash_Screen extends AppCompatActivity {
                  */
                 Handler handler = new Handler();
                 // Fallback after a failed load; navigates only if no other path has already
-                // cleared adLoaded.
+                // cleared waitingForAd.
                 handler.postDelayed(new Runnable() {
                     public void run() {
-                    if(adLoaded) {
-                        goToSplashScreen();
+                    if(waitingForAd) {
+                        goToMainActivity();
                     }
                     }
                 }, 5000);
@@ -115,13 +114,13 @@ public class Splash_Screen extends AppCompatActivity {
                 /**
                  * AD LOADED SUCCESS
                  */
-                if (interstitialAd.isLoaded() && adLoaded) {
+                if (interstitialAd.isLoaded() && waitingForAd) {
                     // Navigation starts before show(), so MainActivity is already underneath
                     // when the ad is dismissed.
-                    goToSplashScreenAfterAd();
+                    goToMainActivityAfterAd();
                     // Cleared so the pending five-second timers in setupScreen and
                     // onAdFailedToLoad do nothing.
-                    adLoaded = false;
+                    waitingForAd = false;
                     interstitialAd.show();
                 }
 
@@ -131,7 +130,7 @@ public class Splash_Screen extends AppCompatActivity {
     }
 
     /**
-     * Order matters: the timer is posted before setupInterstitialAd sets adLoaded, and it fires
+     * Order matters: the timer is posted before setupInterstitialAd sets waitingForAd, and it fires
      * later, so it sees the value left by the ad callbacks.
      */
     private void setupScreen()
@@ -181,8 +180,8 @@ public class Splash_Screen extends AppCompatActivity {
         // Timeout: if neither ad callback has navigated within five seconds, go on without the ad.
         handler.postDelayed(new Runnable() {
             public void run() {
-                if(adLoaded) {
-                    goToSplashScreen();
+                if(waitingForAd) {
+                    goToMainActivity();
                 }
             }
         }, 5000);
@@ -206,7 +205,7 @@ public class Splash_Screen extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Leaving the screen, by back or otherwise, cancels the pending navigation.
-        adLoaded=false;
+        waitingForAd=false;
         super.onDestroy();
     }
 
