@@ -7,9 +7,6 @@ import android.os.Looper;
 
 public class InterstitialAd {
 
-    /** The service's code for a request that found no ad. */
-    public static final int ERROR_CODE_NO_FILL = 3;
-
     private AdListener listener;
 
     public InterstitialAd(Context context) {
@@ -28,7 +25,7 @@ public class InterstitialAd {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+                    listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
                 }
             }
         });
